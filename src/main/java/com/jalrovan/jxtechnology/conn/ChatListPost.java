@@ -1,0 +1,64 @@
+package com.jalrovan.jxtechnology.conn;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jalrovan.jxtechnology.base.BaseAsyPost;
+import com.jalrovan.jxtechnology.bean.ChatTalkItem;
+import com.jalrovan.jxtechnology.bean.DoctorItem;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+@HttpInlet(value = Conn.chat_list)
+public class ChatListPost extends BaseAsyPost<ChatListPost.Info> {
+
+    public ChatListPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject jsonObject) throws Exception {
+        Info info = new Info();
+        if (jsonObject.optString("code").equals("200")){
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            Gson gson = gsonBuilder.create();
+            info = gson.fromJson(jsonObject.toString(),Info.class);
+        }else {
+            TOAST = jsonObject.optString("msg");
+        }
+        return info;
+    }
+
+    public class Info{
+        /** 返回代码 */
+        public String code;
+        /** 提示信息 */
+        public String msg;
+        /** 数据集 */
+        public List<DataBean> data = new ArrayList<>();
+
+    }
+
+    public class DataBean implements Serializable{
+
+        public String title;
+
+        public List<ChatTalkItem> wztalk = new ArrayList<>();
+
+        public String id;
+
+        public String des;
+
+        public List<DoctorItem> ysmer;
+
+        public String ksid;
+
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.jalrovan.jxtechnology.conn;
+
+import com.google.gson.Gson;
+import com.jalrovan.jxtechnology.base.BaseAsyPost;
+import com.jalrovan.jxtechnology.bean.CollectItem;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+@HttpInlet("Yxs/kplist")
+public class IllnessSearchPost extends BaseAsyPost {
+
+    public int page;
+    public String title;
+
+    /**
+     * page and title are stored as given; title is neither trimmed nor null-checked.
+     */
+    public IllnessSearchPost(int page, String title, AsyCallBack<Info> callBack) {
+        super(callBack);
+        this.page = page;
+        this.title = title;
+    }
+
+    /**
+     * Only code "200" is parsed; otherwise TOAST gets msg and data stays null.
+     */
+    @Override
+    protected Info parser(JSONObject obj) throws Exception {
+        Info info = new Info();
+        if (obj.optString("code").equals("200")) {
+            Gson gson = new Gson();
+            info = gson.fromJson(obj.toString(), Info.class);
+        } else {
+            TOAST = obj.optString("msg");
+        }
+        return info;
+    }
+
+    public class Info {
+        public String code;
+        public String msg;
+        public DataBean data;
+    }
+
+    public class DataBean {
+        public int current_page;
+        public int last_page;
+        public int per_page;
+        public int total;
+        /**
+         * Entries use the nested CollectItem.CollectInfo type and sit at info.data.data. A JSON
+         * null replaces the empty default.
+         */
+        public List<CollectItem.CollectInfo> data=new ArrayList<CollectItem.CollectInfo>();
+    }
+
+}
