@@ -1,0 +1,109 @@
+package com.jalrovan.jxtechnology.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrovan.jxtechnology.R;
+
+public abstract class ActivityNewSwbfBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCommit;
+
+  @NonNull
+  public final Button btnLookItem;
+
+  @NonNull
+  public final TextView editFy;
+
+  @NonNull
+  public final TextView tvCsqj;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvHtbh;
+
+  @NonNull
+  public final TextView tvKqfw;
+
+  @NonNull
+  public final TextView tvPpxc;
+
+  @NonNull
+  public final TextView tvQtflcfw;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  @NonNull
+  public final TextView tvTgcp;
+
+  @NonNull
+  public final TextView tvXxsj;
+
+  @NonNull
+  public final TextView tvYxgt;
+
+  protected ActivityNewSwbfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCommit, Button btnLookItem, TextView editFy, TextView tvCsqj, TextView tvEndTime,
+      TextView tvHtbh, TextView tvKqfw, TextView tvPpxc, TextView tvQtflcfw, TextView tvStartTime,
+      TextView tvTgcp, TextView tvXxsj, TextView tvYxgt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCommit = btnCommit;
+    this.btnLookItem = btnLookItem;
+    this.editFy = editFy;
+    this.tvCsqj = tvCsqj;
+    this.tvEndTime = tvEndTime;
+    this.tvHtbh = tvHtbh;
+    this.tvKqfw = tvKqfw;
+    this.tvPpxc = tvPpxc;
+    this.tvQtflcfw = tvQtflcfw;
+    this.tvStartTime = tvStartTime;
+    this.tvTgcp = tvTgcp;
+    this.tvXxsj = tvXxsj;
+    this.tvYxgt = tvYxgt;
+  }
+
+  @NonNull
+  public static ActivityNewSwbfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewSwbfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewSwbfBinding>inflateInternal(inflater, R.layout.activity_new_swbf, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewSwbfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewSwbfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewSwbfBinding>inflateInternal(inflater, R.layout.activity_new_swbf, null, false, component);
+  }
+
+  public static ActivityNewSwbfBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewSwbfBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewSwbfBinding)bind(component, view, R.layout.activity_new_swbf);
+  }
+}

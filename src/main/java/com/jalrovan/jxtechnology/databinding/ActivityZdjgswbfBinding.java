@@ -1,0 +1,117 @@
+package com.jalrovan.jxtechnology.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrovan.jxtechnology.R;
+
+public abstract class ActivityZdjgswbfBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCommit;
+
+  @NonNull
+  public final TextView editFy;
+
+  @NonNull
+  public final TextView tvCsqj;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvFwqybs;
+
+  @NonNull
+  public final TextView tvFwsbs;
+
+  @NonNull
+  public final TextView tvHtbh;
+
+  @NonNull
+  public final TextView tvKqfw;
+
+  @NonNull
+  public final TextView tvPpxc;
+
+  @NonNull
+  public final TextView tvQtflcfw;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  @NonNull
+  public final TextView tvTgcp;
+
+  @NonNull
+  public final TextView tvTgjg;
+
+  @NonNull
+  public final TextView tvXxsj;
+
+  @NonNull
+  public final TextView tvYxgt;
+
+  protected ActivityZdjgswbfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCommit, TextView editFy, TextView tvCsqj, TextView tvEndTime, TextView tvFwqybs,
+      TextView tvFwsbs, TextView tvHtbh, TextView tvKqfw, TextView tvPpxc, TextView tvQtflcfw,
+      TextView tvStartTime, TextView tvTgcp, TextView tvTgjg, TextView tvXxsj, TextView tvYxgt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCommit = btnCommit;
+    this.editFy = editFy;
+    this.tvCsqj = tvCsqj;
+    this.tvEndTime = tvEndTime;
+    this.tvFwqybs = tvFwqybs;
+    this.tvFwsbs = tvFwsbs;
+    this.tvHtbh = tvHtbh;
+    this.tvKqfw = tvKqfw;
+    this.tvPpxc = tvPpxc;
+    this.tvQtflcfw = tvQtflcfw;
+    this.tvStartTime = tvStartTime;
+    this.tvTgcp = tvTgcp;
+    this.tvTgjg = tvTgjg;
+    this.tvXxsj = tvXxsj;
+    this.tvYxgt = tvYxgt;
+  }
+
+  @NonNull
+  public static ActivityZdjgswbfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityZdjgswbfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityZdjgswbfBinding>inflateInternal(inflater, R.layout.activity_zdjgswbf, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityZdjgswbfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityZdjgswbfBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityZdjgswbfBinding>inflateInternal(inflater, R.layout.activity_zdjgswbf, null, false, component);
+  }
+
+  public static ActivityZdjgswbfBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityZdjgswbfBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityZdjgswbfBinding)bind(component, view, R.layout.activity_zdjgswbf);
+  }
+}
