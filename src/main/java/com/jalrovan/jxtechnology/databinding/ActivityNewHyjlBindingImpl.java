@@ -1,0 +1,152 @@
+package com.jalrovan.jxtechnology.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalrovan.jxtechnology.R;
+
+public class ActivityNewHyjlBindingImpl extends ActivityNewHyjlBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(0, 
+            new String[] {"title_rw"},
+            new int[] {2},
+            new int[] {com.jalrovan.jxtechnology.R.layout.title_rw});
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_qymc", "layout_location"},
+            new int[] {3, 12},
+            new int[] {com.jalrovan.jxtechnology.R.layout.layout_qymc, com.jalrovan.jxtechnology.R.layout.layout_location});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_htbh, 4);
+        sViewsWithIds.put(R.id.tv_xgcp, 5);
+        sViewsWithIds.put(R.id.tv_yhry, 6);
+        sViewsWithIds.put(R.id.tv_zdjg, 7);
+        sViewsWithIds.put(R.id.tv_xfz, 8);
+        sViewsWithIds.put(R.id.tv_syqd, 9);
+        sViewsWithIds.put(R.id.tv_qt, 10);
+        sViewsWithIds.put(R.id.tv_csqj, 11);
+        sViewsWithIds.put(R.id.tv_start_time, 13);
+        sViewsWithIds.put(R.id.tv_end_time, 14);
+        sViewsWithIds.put(R.id.tv_fwsbs, 15);
+        sViewsWithIds.put(R.id.tv_fwqybs, 16);
+        sViewsWithIds.put(R.id.edit_fy, 17);
+        sViewsWithIds.put(R.id.btn_look_item, 18);
+        sViewsWithIds.put(R.id.btn_commit, 19);
+    }
+    // views
+    @NonNull
+    private final com.jalrovan.jxtechnology.databinding.TitleRwBinding mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView01;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final com.jalrovan.jxtechnology.databinding.LayoutQymcBinding mboundView11;
+    @NonNull
+    private final com.jalrovan.jxtechnology.databinding.LayoutLocationBinding mboundView12;
+
+    public ActivityNewHyjlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private ActivityNewHyjlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[19]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.EditText) bindings[17]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (com.jalrovan.jxtechnology.databinding.TitleRwBinding) bindings[2];
+        setContainedBinding(this.mboundView0);
+        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView11 = (com.jalrovan.jxtechnology.databinding.LayoutQymcBinding) bindings[3];
+        setContainedBinding(this.mboundView11);
+        this.mboundView12 = (com.jalrovan.jxtechnology.databinding.LayoutLocationBinding) bindings[12];
+        setContainedBinding(this.mboundView12);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView0.invalidateAll();
+        mboundView11.invalidateAll();
+        mboundView12.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView11.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView12.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView11.setLifecycleOwner(lifecycleOwner);
+        mboundView12.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
