@@ -1,7 +1,11 @@
 package com.jalrovan.jxtechnology.base;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zcx.helper.app.AppApplication;
 import com.zcx.helper.app.AppPreferences;
+
+import java.util.List;
 
 /**
  * Typed accessors over the superclass's key-value store. Each getter reads the exact key its
@@ -554,6 +558,27 @@ public class BasePreferences extends AppPreferences {
 
     public void setRw_18(String value) {
         putString("rw_18", value);
+    }
+
+    /**
+     * 搜索历史，最新的在前
+     */
+    public List<String> getHistory() {
+        return new Gson().fromJson(getString("history", "[]"), new TypeToken<List<String>>() {
+        }.getType());
+    }
+
+    /**
+     * 把关键字放到搜索历史最前面（去掉重复的），最多保留 count 条
+     */
+    public void putHistory(String history, int count) {
+        List<String> list = getHistory();
+        list.remove(history);
+        list.add(0, history);
+        while (list.size() > count) {
+            list.remove(list.size() - 1);
+        }
+        putString("history", new Gson().toJson(list));
     }
 
 }

@@ -49,7 +49,7 @@ public class AliYunUpdatePic {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSS oss = new OSSClient(content, "oss-cn-beijing.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(content, System.getProperty("jx.oss.endpoint", "oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
         // The file name is the current time in milliseconds. Two uploads with the same type in the
         // same millisecond of one day get the same key.
         String picName = System.currentTimeMillis() + "";
