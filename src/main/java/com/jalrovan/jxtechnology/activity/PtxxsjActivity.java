@@ -696,9 +696,9 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     List<LocalMedia> selectList3 = PictureSelector.obtainMultipleResult(data);
                     List<String> imgStringList1 = new ArrayList<>();
                     for (int i = 0; i < selectList3.size(); i++) {
-                        getTstTokenUploadPic(AliYunUpdatePic.JXREPORTSIMG_TYPE, getBitmapByPath(selectList3.get(i).getPath()), new AliYunUpdatePic.OnUploadListener() {
+                        getTstTokenUploadPic(AliYunUpdatePic.JXREPORTSIMG_TYPE, getBitmapByPath(selectList3.get(i).getPath()), new AliYunUpdatePic.UploadResultLitener() {
                             @Override
-                            public void onSuccess(String imgStr) {
+                            public void onUploadSuccess(String imgStr) {
                                 // Moves the list and adapter update onto the main thread.
                                 runOnUiThread(() -> {
                                     LocalMedia localMedia = new LocalMedia();
@@ -716,9 +716,9 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     List<LocalMedia> selectList5 = PictureSelector.obtainMultipleResult(data);
                     List<String> imgStringList2 = new ArrayList<>();
                     for (int i = 0; i < selectList5.size(); i++) {
-                        getTstTokenUploadPic(AliYunUpdatePic.JXREPORTSIMG_TYPE, getBitmapByPath(selectList5.get(i).getPath()), new AliYunUpdatePic.OnUploadListener() {
+                        getTstTokenUploadPic(AliYunUpdatePic.JXREPORTSIMG_TYPE, getBitmapByPath(selectList5.get(i).getPath()), new AliYunUpdatePic.UploadResultLitener() {
                             @Override
-                            public void onSuccess(String imgStr) {
+                            public void onUploadSuccess(String imgStr) {
                                 runOnUiThread(() -> {
                                     LocalMedia localMedia = new LocalMedia();
                                     localMedia.setPath(imgStr);

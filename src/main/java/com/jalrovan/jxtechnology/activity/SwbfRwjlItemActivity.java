@@ -1,6 +1,7 @@
 package com.jalrovan.jxtechnology.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -584,7 +585,7 @@ public class SwbfRwjlItemActivity extends BaseMvpActivity implements CommonView<
                 final List<LocalMedia> cjzphotoList = PictureSelector.obtainMultipleResult(data);
                 List<LocalMedia> cjzpNewImage = new ArrayList<>();
                 for(int i = 0;i < cjzphotoList.size();i++){
-                    String imgPath = getBitmapByPath(cjzphotoList.get(i).getPath());
+                    Bitmap imgPath = getBitmapByPath(cjzphotoList.get(i).getPath());
                     // Each picked image is uploaded on its own and is added to the list only when
                     // its upload callback runs; the add is moved to the UI thread so the list and
                     // adapter change on the main thread.
@@ -602,7 +603,7 @@ public class SwbfRwjlItemActivity extends BaseMvpActivity implements CommonView<
                 final List<LocalMedia> bczlImage = PictureSelector.obtainMultipleResult(data);
                 List<LocalMedia> bczlShowImages = new ArrayList<>();
                 for(int i = 0;i < bczlImage.size();i++){
-                    String imgPath = getBitmapByPath(bczlImage.get(i).getPath());
+                    Bitmap imgPath = getBitmapByPath(bczlImage.get(i).getPath());
                     // Same as the scene-photo case, but the uploaded URLs go to bczlImages and its
                     // adapter.
                     getTstTokenUploadPic(AliYunUpdatePic.JX_R_TASK_TYPE, imgPath, url -> SwbfRwjlItemActivity.this.runOnUiThread(() -> {
