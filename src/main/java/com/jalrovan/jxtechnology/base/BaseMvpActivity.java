@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -157,6 +158,13 @@ public abstract class BaseMvpActivity<V extends BaseMvpView> extends BaseActivit
         if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
             startActivity(new Intent(this, cls));
         }
+    }
+
+    /**
+     * 打开附件：交给处理 ACTION_VIEW 的应用
+     */
+    public void toDownFile(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
