@@ -241,7 +241,7 @@ public class NewWjdyActivity extends BaseMvpActivity implements CommonView<Objec
                         BaseApplication.BasePreferences.setRw_43("");
                     }
                     //调研提交
-                    com.jalrovan.jxtechnology.conn.NewHyjlPost(NewWjdyActivity.this, BaseApplication.BasePreferences.getUserID(), reportsInfo.report_type_id, chooseCp.id, chooseCp.title, getStrs(chooseTgmd), oneCode, oneName, twoCode, twoName, tv_location.getText().toString(), reportsInfo == null ? "0" : "" + reportsInfo.id, reportsInfo.num);
+                    mPresenter.NewHyjlPost(NewWjdyActivity.this, BaseApplication.BasePreferences.getUserID(), reportsInfo.report_type_id, chooseCp.id, chooseCp.title, getStrs(chooseTgmd), oneCode, oneName, twoCode, twoName, tv_location.getText().toString(), reportsInfo == null ? "0" : "" + reportsInfo.id, reportsInfo.num);
                 }
             }
         });

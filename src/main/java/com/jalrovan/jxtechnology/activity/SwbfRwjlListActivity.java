@@ -171,7 +171,7 @@ public class SwbfRwjlListActivity extends BaseMvpActivity implements CommonView<
             new CommonDialog(this, "删除", "确定删除该记录？"){
                 @Override
                 public void onAffirm() {
-                    com.jalrovan.jxtechnology.conn.DelTaskLogPost(SwbfRwjlListActivity.this, ((GetRwjlListPost.Item)mAdapter.getData().get(position)).id, true);
+                    mPresenter.DelTaskLogPost(SwbfRwjlListActivity.this, ((GetRwjlListPost.Item)mAdapter.getData().get(position)).id, true);
                     dismiss();
                 }
             }.show();
