@@ -1,0 +1,43 @@
+package com.jalrovan.jxtechnology.conn;
+
+import com.google.gson.Gson;
+import com.jalrovan.jxtechnology.base.BaseAsyPost;
+import com.jalrovan.jxtechnology.bean.YxsMedicineItem;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 按名称搜索科室
+ */
+@HttpInlet("member/searchKs")
+public class SearchksPost extends BaseAsyPost<SearchksPost.Info> {
+
+    public String title;
+
+    public SearchksPost(String title, AsyCallBack<Info> back) {
+        super(back);
+        this.title = title;
+    }
+
+    @Override
+    protected Info parser(JSONObject jsonObject) throws Exception {
+        Info info = new Info();
+        if (jsonObject.optString("code").equals("200")) {
+            info = new Gson().fromJson(jsonObject.toString(), Info.class);
+        } else {
+            TOAST = jsonObject.optString("msg");
+        }
+        return info;
+    }
+
+    public class Info {
+        public String code;
+        public String msg;
+        public List<YxsMedicineItem> data = new ArrayList<>();
+    }
+}
