@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jalrovan.jxtechnology.R;
+
 import com.zcx.helper.bound.BoundViewHelper;
 
 /**
@@ -19,19 +21,30 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        BoundViewHelper.boundView(this, getWindow().getDecorView());
+        bindContent();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        BoundViewHelper.boundView(this, getWindow().getDecorView());
+        bindContent();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
+        bindContent();
+    }
+
+    /**
+     * 绑定 @BoundView 字段；标题栏的返回键（layout_back）关闭页面，页面自己设置的监听会替换它
+     */
+    private void bindContent() {
         BoundViewHelper.boundView(this, getWindow().getDecorView());
+        View back = findViewById(R.id.layout_back);
+        if (back != null) {
+            back.setOnClickListener(v -> onBackPressed());
+        }
     }
 
     /**
