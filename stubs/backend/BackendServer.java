@@ -185,7 +185,9 @@ public class BackendServer {
                             send(ex, raw.status(), raw.type(), raw.body());
                             return;
                         }
-                        throw new Fail("404", "没有这个接口: " + p);
+                        send(ex, 404, "application/json; charset=utf-8",
+                                Store.GSON.toJson(Map.of("code", "404", "msg", "没有这个接口: " + p)).getBytes(StandardCharsets.UTF_8));
+                        return;
                     }
                     reply = h.handle(r);
                 } catch (Fail e) {

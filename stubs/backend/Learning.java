@@ -78,8 +78,9 @@ class Learning {
             return ok(d);
         });
         s.on("Yxs/wqhgxq", r -> {
-            Map<String, Object> k = new LinkedHashMap<>(st.get("knowledge", r.need("id", "缺少id"), "内容"));
-            hit(st.get("knowledge", str(k.get("id")), ""), "hits");
+            Map<String, Object> found = st.get("knowledge", r.need("id", "缺少id"), "内容");
+            hit(found, "hits");
+            Map<String, Object> k = new LinkedHashMap<>(found);
             k.put("web", "web/single?id=" + k.get("page"));
             return ok(k);
         });
@@ -261,7 +262,7 @@ class Learning {
         String content = r.need("content", "请输入内容");
         @SuppressWarnings("unchecked")
         List<Object> talk = (List<Object>) c.get("wdtalk");
-        List<String> imgs = Personal.save(st, r);
+        List<String> imgs = Personal.save(st, r, "wenz");
         talk.add(Map.of("type", r.s("type", "1"), "content", content, "time", Store.now(), "img", imgs));
         if ("2".equals(r.s("type"))) {
             c.put("answer", content);

@@ -9,7 +9,9 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.Store.str;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,19 +88,19 @@ class Personal {
                 msg.put("type", "1");
                 msg.put("title", title);
                 msg.put("content", content);
-                msg.put("create_time", Store.now());
+                msg.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 st.t("messages").add(0, msg);
             }
             return ok(null);
         });
         s.on("Member/getApplyCreInfo", r -> ok(Store.pick(Accounts.user(st, r), "truename", "card", "username", "business_name", "duty_paragraph")));
         s.on("member/dt", r -> {
-            List<String> urls = save(st, r);
+            List<String> urls = save(st, r, r.s("type", "file"));
             if (urls.isEmpty()) throw fail("请选择文件");
             return ok(urls.get(0));
         });
         s.on("rw/filearr", r -> {
-            List<String> urls = save(st, r);
+            List<String> urls = save(st, r, r.s("type", "file"));
             if (urls.isEmpty()) throw fail("请选择文件");
             return ok(urls);
         });
@@ -137,12 +139,12 @@ class Personal {
                 && (name == null || String.valueOf(u.getOrDefault("truename", "")).contains(name)));
     }
 
-    /** Keeps a request's file parts under uploads/ and gives their addresses on this server. */
-    static List<String> save(Store st, BackendServer.Req r) {
+    /** Keeps a request's file parts under uploads/folder/ and gives their addresses on this server. */
+    static List<String> save(Store st, BackendServer.Req r, String folder) {
         List<String> urls = new ArrayList<>();
         for (BackendServer.Upload u : r.files) {
             String name = u.name().replaceAll("[^A-Za-z0-9._-]", "_");
-            String path = "uploads/" + r.s("type", "file") + "/" + st.id() + "_" + name;
+            String path = "uploads/" + folder + "/" + st.id() + "_" + name;
             st.files.put(path, u.bytes());
             urls.add(r.root() + path);
         }

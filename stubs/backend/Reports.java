@@ -84,9 +84,11 @@ class Reports {
             };
             List<String> img = new ArrayList<>(List.of(r.need("img", "请上传文件").split(",")));
             p.put(key, Map.of("time", Store.now(), "img", img));
+            if ("3".equals(str(p.get("status"))) && p.get("het") != null && p.get("fap") != null) p.put("status", "5");
             return ok(str(img.size()));
         });
 
+        s.on("index/getarea", r -> ok(Map.of("area", st.t("areas"))));
         s.on("reports/getYao", r -> ok(page(r, st.search("products", "title", r.s("title")))));
         s.on("member/searchTgcp", r -> ok(st.search("products", "title", r.s("title"))));
         s.on("reports/hospitalList", r -> ok(page(r, st.search("hospitals", "title", r.s("title")))));
@@ -243,9 +245,10 @@ class Reports {
     /** rw/record: progress on a plan (done count, notes, photos); the plan is done at its target. */
     private Object schedule(BackendServer.Req r) {
         Map<String, Object> p = st.get("plans", r.need("id", "缺少计划id"), "计划");
+        if (!"1".equals(str(p.get("status")))) throw fail("该计划当前不可提交进度");
         int done = r.i("wcnum", -1);
         if (done < 0) throw fail("请输入完成数量");
-        List<String> pics = Personal.save(st, r);
+        List<String> pics = Personal.save(st, r, "rw");
         @SuppressWarnings("unchecked")
         List<Object> record = (List<Object>) p.computeIfAbsent("record", k -> new ArrayList<>());
         record.add(0, Map.of("wcnum", str(done), "ztitle", str(p.get("ztitle")), "pic", pics, "des", r.s("des", ""), "time", Store.now()));

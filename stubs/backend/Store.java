@@ -26,7 +26,7 @@ import java.util.function.Predicate;
 class Store {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
-            .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     static final SecureRandom RANDOM = new SecureRandom();
 
     /** Every table by name: seed.json's top-level entries, and the ones the app fills. */
