@@ -224,8 +224,14 @@ class Learning {
         List<Object> qa = new ArrayList<>();
         List<Object> mine = new ArrayList<>();
         for (Map<String, Object> c : st.t("consults")) {
-            Map<String, Object> patient = Store.pick(st.find("users", "id", str(c.get("mid"))) == null ? Map.of() : st.find("users", "id", str(c.get("mid"))), "id", "nickname", "avatar");
-            qa.add(Map.of("ms", str(c.get("ztalk")), "hd", str(c.getOrDefault("answer", "")), "mid", patient, "ysmid", Store.pick(doctor(str(c.get("yid")), null) == null ? Map.of() : doctor(str(c.get("yid")), null), "id", "avatar", "hospital", "position")));
+            Map<String, Object> patient = st.find("users", "id", str(c.get("mid")));
+            Map<String, Object> doc = doctor(str(c.get("yid")), null);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ms", c.get("ztalk"));
+            item.put("hd", c.getOrDefault("answer", ""));
+            item.put("mid", patient == null ? null : Store.pick(patient, "id", "nickname", "avatar", "sex", "age"));
+            item.put("ysmid", doc == null ? null : Store.pick(doc, "id", "avatar", "hospital", "position"));
+            qa.add(item);
             if (str(u.get("id")).equals(str(c.get("mid")))) {
                 Map<String, Object> m = Store.pick(c, "id", "ztalk", "xtalk", "ctime");
                 m.put("isfee", "0");
