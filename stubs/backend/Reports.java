@@ -26,7 +26,7 @@ import java.util.Map;
 class Reports {
 
     /** Report fields that are dates: the forms send them as text, the screens read seconds. */
-    static final List<String> DATES = List.of("begin_time", "end_time");
+    static final List<String> DATES = List.of("begin_time", "end_time", "common_time");
 
     private final Store st;
 
@@ -99,11 +99,7 @@ class Reports {
         s.on("member/getServices", r -> ok(st.t("services")));
         s.on("Reports/getMemFac", r -> ok(mine(r, "enterprises", "factorys")));
         s.on("Reports/getMemSer", r -> ok(mine(r, "services", "services_code")));
-        s.on("member/getMeeting", r -> {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> m : st.t("meetings")) out.add(Map.of("id", m.get("id"), "title", m.get("title"), "name", str(m.getOrDefault("speaker", ""))));
-            return ok(out);
-        });
+        s.on("member/getMeeting", r -> ok(st.t("products")));
         s.on("statistics/authStaitcs", this::authStatistics);
         s.on("Statistics/bossStatics", r -> {
             Map<String, Object> boss = Accounts.user(st, r);
