@@ -279,6 +279,8 @@ class Accounts {
 
     private static void profile(Map<String, Object> u, BackendServer.Req r) {
         for (Map.Entry<String, String> e : r.f.entrySet()) {
+            // factorys_id is an int field the forms send as 0 when no enterprise is chosen.
+            if (e.getKey().equals("factorys_id") && e.getValue().equals("0")) continue;
             if (PROFILE.contains(e.getKey()) && e.getValue() != null && !e.getValue().isEmpty()) u.put(e.getKey(), e.getValue());
         }
     }
