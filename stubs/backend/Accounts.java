@@ -92,24 +92,32 @@ class Accounts {
         return ok(code);
     }
 
-    /** index/login: 2 by code (a new phone is registered), 3 by password, or 3 with id to bind a phone; wxid for WeChat. */
+    /**
+     * index/login: type 2 by code (a new phone is registered), 3 by password, 3 with id and no
+     * password to bind a phone whose code was sent (the app checks the code itself); with wxid
+     * (type 1, 4 or none) a WeChat login, registering the WeChat user on first use.
+     */
     private Object login(BackendServer.Req r) {
         Map<String, Object> u;
-        if (r.s("wxid") != null && r.s("username") == null) {
+        int type = r.i("type", 0);
+        if (r.s("wxid") != null && type != 2 && type != 3) {
             u = st.find("users", "wxid", r.s("wxid"));
-            if (u == null) {
+            if (u == null && r.s("username") != null && phoneUser(r.s("username")) != null) {
+                u = phoneUser(r.s("username"));
+                u.put("wxid", r.s("wxid"));
+            } else if (u == null) {
                 u = newUser(null);
                 u.put("wxid", r.s("wxid"));
                 u.remove("username");
                 if (r.s("nickname") != null) u.put("nickname", r.s("nickname"));
                 if (r.s("avatar") != null) u.put("avatar", r.s("avatar"));
             }
-        } else if (r.i("type", 0) == 2) {
+        } else if (type == 2) {
             String phone = phone(r);
             st.useCode(phone, r.s("code"));
             u = phoneUser(phone);
             if (u == null) u = newUser(phone);
-        } else if (r.i("type", 0) == 3 && r.s("id") != null && r.s("pwd") == null) {
+        } else if (type == 3 && r.s("id") != null && r.s("pwd") == null) {
             String phone = phone(r);
             if (!st.codes.containsKey(phone)) throw fail("请先获取验证码");
             st.codes.remove(phone);
@@ -117,7 +125,7 @@ class Accounts {
             u = st.get("users", r.s("id"), "用户");
             if (other != null && other != u) throw fail("该手机号已绑定其他账号");
             u.put("username", phone);
-        } else if (r.i("type", 0) == 3) {
+        } else if (type == 3) {
             String phone = phone(r);
             String pwd = r.need("pwd", "请输入密码");
             u = phoneUser(phone);

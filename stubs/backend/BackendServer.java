@@ -176,8 +176,9 @@ public class BackendServer {
             }
             String p = r.path.startsWith(SERVICE_PATH) ? r.path.substring(SERVICE_PATH.length()) : r.path.substring(1);
             Handler h = routes.get(p.toLowerCase());
-            Object reply;
+            String json;
             synchronized (store) {
+                Object reply;
                 try {
                     if (h == null) {
                         Oss.Reply raw = Oss.raw(this, ex, r, p);
@@ -196,14 +197,14 @@ public class BackendServer {
                     m.put("msg", e.getMessage());
                     reply = m;
                 }
+                if (reply instanceof String html) {
+                    send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                json = Store.GSON.toJson(absolute(Store.GSON.toJsonTree(reply), r.service()));
             }
-            if (reply instanceof String html) {
-                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-            } else {
-                String json = Store.GSON.toJson(absolute(Store.GSON.toJsonTree(reply), r.service()));
-                System.out.println("[backend] " + r.method + " " + r.path + " " + r.f + " -> " + abbrev(json));
-                send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
-            }
+            System.out.println("[backend] " + r.method + " " + r.path + " " + r.f + " -> " + abbrev(json));
+            send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             String json = "{\"code\":\"500\",\"msg\":\"服务器错误\"}";
