@@ -139,6 +139,10 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
     }
 
     @Override
+    public void initFail(String msg) {
+    }
+
+    @Override
     public void onClick(View view) {
 
         // Replaced in the branches that start another activity. Otherwise it is unused.
@@ -296,7 +300,7 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
                     // feeds factorys_id and its name is shown.
                     if (data.getSerializableExtra("selectFwqy") != null) {
                         GetFwqyInfoPost.FwqyBean bean = (GetFwqyInfoPost.FwqyBean) data.getSerializableExtra("selectFwqy");
-                        factorys_id = bean.id;
+                        factorys_id = Integer.parseInt(bean.id);
                         binding.tvFwqy.setText(bean.name);
                     }
                     break;
