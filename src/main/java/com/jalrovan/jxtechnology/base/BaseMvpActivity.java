@@ -152,12 +152,10 @@ public abstract class BaseMvpActivity<V extends BaseMvpView> extends BaseActivit
     }
 
     /**
-     * 未登录（没有保存的用户 id）时打开给出的登录页
+     * 打开给出的页面（是否登录由调用处判断）
      */
     public void startVerifyActivity(Class<?> cls) {
-        if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
-            startActivity(new Intent(this, cls));
-        }
+        startActivity(new Intent(this, cls));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.jalrovan.jxtechnology.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,11 +79,9 @@ public abstract class BaseMvpFragment extends Fragment implements BaseMvpView {
     }
 
     /**
-     * 未登录（没有保存的用户 id）时打开给出的登录页
+     * 打开给出的页面（是否登录由调用处判断）
      */
     public void startVerifyActivity(Class<?> cls) {
-        if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
-            startActivity(new Intent(getActivity(), cls));
-        }
+        startActivity(new Intent(getActivity(), cls));
     }
 }
