@@ -368,7 +368,7 @@ public class NewHyjlActivity extends BaseMvpActivity implements CommonView<Objec
 
                     // The attendee string is safe to build here because the empty-list case was
                     // rejected above.
-                    com.jalrovan.jxtechnology.conn.NewHyjlPost(NewHyjlActivity.this,
+                    mPresenter.NewHyjlPost(NewHyjlActivity.this,
                             BaseApplication.BasePreferences.getUserID(),
                             reportsInfo.report_type_id,
                             chooseCp.id,

@@ -314,7 +314,7 @@ public class NewSybfActivity extends BaseMvpActivity implements CommonView<Objec
                     BaseApplication.BasePreferences.setRw_38("");
                 }
 
-                com.jalrovan.jxtechnology.conn.NewSwbfPost(NewSybfActivity.this, BaseApplication.BasePreferences.getUserID(), reportsInfo.report_type_id, chooseCp.id,
+                mPresenter.NewSwbfPost(NewSybfActivity.this, BaseApplication.BasePreferences.getUserID(), reportsInfo.report_type_id, chooseCp.id,
                         chooseCp.title, getStrs(chooseTgmd), oneCode, oneName, twoCode, twoName,
                         tv_location.getText().toString(), reportsInfo == null ? "0" : reportsInfo.id + "",reportsInfo.num);
             }
