@@ -37,6 +37,12 @@ public abstract class ActivityNewBlsjBinding extends ViewDataBinding {
   public final TextView tvFwqy;
 
   @NonNull
+  public final TextView tvFwqybs;
+
+  @NonNull
+  public final TextView tvFwsbs;
+
+  @NonNull
   public final TextView tvHtbh;
 
   @NonNull
@@ -44,7 +50,8 @@ public abstract class ActivityNewBlsjBinding extends ViewDataBinding {
 
   protected ActivityNewBlsjBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnCommit, Button btnLookItem, EditText editFy, TextView tvBt, TextView tvCsqj,
-      TextView tvEndTime, TextView tvFwqy, TextView tvHtbh, TextView tvStartTime) {
+      TextView tvEndTime, TextView tvFwqy, TextView tvFwqybs, TextView tvFwsbs, TextView tvHtbh,
+      TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;
     this.btnLookItem = btnLookItem;
@@ -53,6 +60,8 @@ public abstract class ActivityNewBlsjBinding extends ViewDataBinding {
     this.tvCsqj = tvCsqj;
     this.tvEndTime = tvEndTime;
     this.tvFwqy = tvFwqy;
+    this.tvFwqybs = tvFwqybs;
+    this.tvFwsbs = tvFwsbs;
     this.tvHtbh = tvHtbh;
     this.tvStartTime = tvStartTime;
   }

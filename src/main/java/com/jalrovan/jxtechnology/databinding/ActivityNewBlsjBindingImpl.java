@@ -16,25 +16,27 @@ public class ActivityNewBlsjBindingImpl extends ActivityNewBlsjBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"title_rw"},
             new int[] {2},
             new int[] {com.jalrovan.jxtechnology.R.layout.title_rw});
         sIncludes.setIncludes(1, 
             new String[] {"layout_location"},
-            new int[] {7},
+            new int[] {9},
             new int[] {com.jalrovan.jxtechnology.R.layout.layout_location});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_bt, 3);
         sViewsWithIds.put(R.id.tv_htbh, 4);
         sViewsWithIds.put(R.id.tv_fwqy, 5);
-        sViewsWithIds.put(R.id.tv_csqj, 6);
-        sViewsWithIds.put(R.id.tv_start_time, 8);
-        sViewsWithIds.put(R.id.tv_end_time, 9);
-        sViewsWithIds.put(R.id.edit_fy, 10);
-        sViewsWithIds.put(R.id.btn_look_item, 11);
-        sViewsWithIds.put(R.id.btn_commit, 12);
+        sViewsWithIds.put(R.id.tv_fwsbs, 6);
+        sViewsWithIds.put(R.id.tv_fwqybs, 7);
+        sViewsWithIds.put(R.id.tv_csqj, 8);
+        sViewsWithIds.put(R.id.tv_start_time, 10);
+        sViewsWithIds.put(R.id.tv_end_time, 11);
+        sViewsWithIds.put(R.id.edit_fy, 12);
+        sViewsWithIds.put(R.id.btn_look_item, 13);
+        sViewsWithIds.put(R.id.btn_commit, 14);
     }
     // views
     @NonNull
@@ -47,19 +49,21 @@ public class ActivityNewBlsjBindingImpl extends ActivityNewBlsjBinding  {
     private final com.jalrovan.jxtechnology.databinding.LayoutLocationBinding mboundView11;
 
     public ActivityNewBlsjBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityNewBlsjBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[12]
-            , (android.widget.Button) bindings[11]
-            , (android.widget.EditText) bindings[10]
+            , (android.widget.Button) bindings[14]
+            , (android.widget.Button) bindings[13]
+            , (android.widget.EditText) bindings[12]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (com.jalrovan.jxtechnology.databinding.TitleRwBinding) bindings[2];
         setContainedBinding(this.mboundView0);
@@ -67,7 +71,7 @@ public class ActivityNewBlsjBindingImpl extends ActivityNewBlsjBinding  {
         this.mboundView01.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.jalrovan.jxtechnology.databinding.LayoutLocationBinding) bindings[7];
+        this.mboundView11 = (com.jalrovan.jxtechnology.databinding.LayoutLocationBinding) bindings[9];
         setContainedBinding(this.mboundView11);
         setRootTag(root);
         invalidateAll();
