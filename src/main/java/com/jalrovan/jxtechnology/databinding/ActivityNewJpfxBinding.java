@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public abstract class ActivityNewJpfxBinding extends ViewDataBinding {
   public final Button btnLookItem;
 
   @NonNull
-  public final TextView editFy;
+  public final EditText editFy;
 
   @NonNull
   public final TextView tvCsqj;
@@ -60,7 +61,7 @@ public abstract class ActivityNewJpfxBinding extends ViewDataBinding {
   public final TextView tvYxgt;
 
   protected ActivityNewJpfxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnCommit, Button btnLookItem, TextView editFy, TextView tvCsqj, TextView tvEndTime,
+      Button btnCommit, Button btnLookItem, EditText editFy, TextView tvCsqj, TextView tvEndTime,
       TextView tvFwqybs, TextView tvFwsbs, TextView tvHtbh, TextView tvKqfw, TextView tvPpxc,
       TextView tvQt, TextView tvStartTime, TextView tvXgcp, TextView tvXxsj, TextView tvYxgt) {
     super(_bindingComponent, _root, _localFieldCount);

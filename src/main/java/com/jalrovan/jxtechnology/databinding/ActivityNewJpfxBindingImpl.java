@@ -61,7 +61,7 @@ public class ActivityNewJpfxBindingImpl extends ActivityNewJpfxBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[19]
             , (android.widget.Button) bindings[18]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.EditText) bindings[17]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[16]

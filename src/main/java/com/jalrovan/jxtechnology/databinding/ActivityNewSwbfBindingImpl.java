@@ -59,7 +59,7 @@ public class ActivityNewSwbfBindingImpl extends ActivityNewSwbfBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[17]
             , (android.widget.Button) bindings[16]
-            , (android.widget.TextView) bindings[15]
+            , (android.widget.EditText) bindings[15]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public abstract class ActivityNewWjdyBinding extends ViewDataBinding {
   public final Button btnLookItem;
 
   @NonNull
-  public final TextView editFy;
+  public final EditText editFy;
 
   @NonNull
   public final TextView tvDycp;
@@ -63,7 +64,7 @@ public abstract class ActivityNewWjdyBinding extends ViewDataBinding {
   public final TextView tvZdjg;
 
   protected ActivityNewWjdyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnCommit, Button btnLookItem, TextView editFy, TextView tvDycp, TextView tvDyqy,
+      Button btnCommit, Button btnLookItem, EditText editFy, TextView tvDycp, TextView tvDyqy,
       TextView tvEndTime, TextView tvFwqybs, TextView tvFwsbs, TextView tvHtbh, TextView tvHz,
       TextView tvQt, TextView tvStartTime, TextView tvSyqd, TextView tvXfz, TextView tvYhry,
       TextView tvZdjg) {

@@ -62,7 +62,7 @@ public class ActivityNewWjdyBindingImpl extends ActivityNewWjdyBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[20]
             , (android.widget.Button) bindings[19]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.EditText) bindings[18]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[14]

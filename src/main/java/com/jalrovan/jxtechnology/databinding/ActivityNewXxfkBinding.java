@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public abstract class ActivityNewXxfkBinding extends ViewDataBinding {
   public final Button btnLookItem;
 
   @NonNull
-  public final TextView editFy;
+  public final EditText editFy;
 
   @NonNull
   public final TextView tvBt;
@@ -42,7 +43,7 @@ public abstract class ActivityNewXxfkBinding extends ViewDataBinding {
   public final TextView tvStartTime;
 
   protected ActivityNewXxfkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnCommit, Button btnLookItem, TextView editFy, TextView tvBt, TextView tvCsqj,
+      Button btnCommit, Button btnLookItem, EditText editFy, TextView tvBt, TextView tvCsqj,
       TextView tvEndTime, TextView tvFwqy, TextView tvHtbh, TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;

@@ -53,7 +53,7 @@ public class ActivityNewXxfkBindingImpl extends ActivityNewXxfkBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[12]
             , (android.widget.Button) bindings[11]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.EditText) bindings[10]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
