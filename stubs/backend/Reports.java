@@ -222,12 +222,12 @@ class Reports {
         return ok(d);
     }
 
-    /** Task/addTaskLog: one record on a report, up to the number the report asks for. */
+    /** Task/addTaskLog: one record on a report, up to the number the report asks for; its input_time kept in seconds, as the record screens read it. */
     private Object addTaskLog(BackendServer.Req r) {
         Map<String, Object> u = Accounts.user(st, r);
         Map<String, Object> p = report(r.need("reports_id", "缺少任务id"));
         if (!str(p.get("mid")).equals(str(u.get("id")))) throw fail("无权操作该任务");
-        r.need("input_time", "请选择时间");
+        r.f.put("input_time", seconds(r.need("input_time", "请选择时间")));
         int num = Integer.parseInt(str(p.getOrDefault("num", "0")));
         if (st.where("task_logs", "reports_id", str(p.get("id"))).size() >= num) throw fail("该任务记录已满" + num + "条");
         Map<String, Object> l = st.insert("task_logs", r.f);
