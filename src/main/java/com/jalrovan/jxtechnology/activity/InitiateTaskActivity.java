@@ -50,7 +50,6 @@ public class InitiateTaskActivity extends BaseMvpActivity implements CommonView<
     @Override
     public void init() {
         title_factory1_tx.setText("选择投标项目");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseQuickAdapter<InitiateOneItem, BaseViewHolder>(R.layout.item_initiate_task) {

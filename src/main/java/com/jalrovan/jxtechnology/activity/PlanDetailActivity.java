@@ -109,7 +109,6 @@ public class PlanDetailActivity extends BaseMvpActivity implements CommonView<Ob
     @Override
     public void init() {
         title_factory1_tx.setText("计划详情");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
 
         id = getIntent().getStringExtra("id");
 
