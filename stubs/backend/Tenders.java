@@ -85,6 +85,7 @@ class Tenders {
         Map<String, Object> t = st.insert("tenders", r.f);
         t.remove("mid");
         t.put("mem_id", u.get("id"));
+        t.put("apply_time", Reports.seconds(str(t.get("apply_time"))));
         t.put("report_name", type.get("report_name"));
         t.put("status", "1");
         t.put("descs", "");
