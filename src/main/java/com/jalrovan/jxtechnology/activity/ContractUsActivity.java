@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.jaeger.library.StatusBarUtil;
 import com.jalrovan.jxtechnology.R;
+import com.jalrovan.jxtechnology.base.BaseApplication;
 import com.jalrovan.jxtechnology.base.BaseMvpActivity;
 import com.jalrovan.jxtechnology.conn.ContractUsPost;
 import com.jalrovan.jxtechnology.mvp.CreatePresenter;
@@ -66,7 +67,7 @@ public class ContractUsActivity extends BaseMvpActivity implements CommonView<Ob
     public void initSuccess(Object bean) {
         if (bean instanceof ContractUsPost.Info) {
             ContractUsPost.DataBean data = ((ContractUsPost.Info) bean).data;
-            GlideUtils.showNetImage(this, img_share, data.share_img);
+            GlideUtils.showNetImage(this, img_share, BaseApplication.isHaveHttp(data.share_img));
             tv_introduction.setText(data.introduction);
             tv_phone.setText(data.phone);
         }
