@@ -108,6 +108,8 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
     LinearLayout btn_my_xiangmu;
     @BoundView(value = R.id.btn_my_work_task)
     LinearLayout btn_my_work_task;
+    @BoundView(value = R.id.btn_my_plan)
+    LinearLayout btn_my_plan;
     @BoundView(value = R.id.btn_copy)
     private TextView btn_copy;
     private String url;
@@ -170,6 +172,7 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
         btn_my_hetong.setOnClickListener(this);
         btn_my_xxzx.setOnClickListener(this);
         btn_my_xiangmu.setOnClickListener(this);
+        btn_my_plan.setOnClickListener(this);
         // Setting a listener makes this layout clickable, so taps on it are consumed here and do
         // nothing.
         layout.setOnClickListener(view -> {
