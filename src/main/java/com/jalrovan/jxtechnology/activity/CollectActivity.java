@@ -58,7 +58,6 @@ public class CollectActivity extends BaseMvpActivity implements CommonView<Objec
     @Override
     public void init() {
         title_factory1_tx.setText("我的收藏");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseQuickAdapter<CollectItem, BaseViewHolder>(R.layout.item_home_jingxuan) {
             @Override

@@ -34,7 +34,6 @@ public class CommonWebActivity extends BaseMvpActivity {
     @Override
     public void init() {
         title_factory1_tx.setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         String url = BaseApplication.isHaveHttp(getIntent().getStringExtra("url"));
         if (url != null) {
             webView.loadUrl(url);

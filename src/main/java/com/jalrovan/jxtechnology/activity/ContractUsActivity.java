@@ -53,7 +53,6 @@ public class ContractUsActivity extends BaseMvpActivity implements CommonView<Ob
     @Override
     public void init() {
         title_factory1_tx.setText("联系我们");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         layout_phone.setOnClickListener(v -> {
             String phone = tv_phone.getText().toString();
             if (!TextUtils.isEmpty(phone)) {

@@ -46,7 +46,6 @@ public class FeedBackActivity extends BaseMvpActivity implements CommonView<Obje
     @Override
     public void init() {
         title_factory1_tx.setText("意见反馈");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         btn_submit.setOnClickListener(v -> {
             String content = et_content.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {

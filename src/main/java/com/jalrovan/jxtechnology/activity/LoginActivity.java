@@ -69,7 +69,6 @@ public class LoginActivity extends BaseMvpActivity implements CommonView<Object>
     @Override
     public void init() {
         tv_title.setText("登录");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         tv_code_login.setOnClickListener(this);
         tv_pwd_login.setOnClickListener(this);
         btn_get_verify.setOnClickListener(this);

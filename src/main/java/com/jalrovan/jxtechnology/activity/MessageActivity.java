@@ -30,7 +30,6 @@ public class MessageActivity extends BaseMvpActivity {
     @Override
     public void init() {
         title_factory1_tx.setText("消息中心");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         if (getSupportFragmentManager().findFragmentById(R.id.layout_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.layout_content, new XtxxFragment()).commit();
         }

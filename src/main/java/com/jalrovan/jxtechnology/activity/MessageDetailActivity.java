@@ -45,7 +45,6 @@ public class MessageDetailActivity extends BaseMvpActivity implements CommonView
     @Override
     public void init() {
         title_factory1_tx.setText("消息详情");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         mPresenter.getMessageDetail(this, getIntent().getIntExtra("id", 0), BaseApplication.BasePreferences.getUserID(), true);
     }
 

@@ -61,7 +61,6 @@ public class MyHeTongActivity extends BaseMvpActivity implements CommonView<Obje
     @Override
     public void init() {
         title_factory1_tx.setText("我的合同");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         mTabLayout.addTab(mTabLayout.newTab().setText("待签署"));
         mTabLayout.addTab(mTabLayout.newTab().setText("已签署"));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

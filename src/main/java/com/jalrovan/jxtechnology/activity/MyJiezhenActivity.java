@@ -54,7 +54,6 @@ public class MyJiezhenActivity extends BaseMvpActivity implements CommonView<Obj
     @Override
     public void init() {
         title_factory1_tx.setText("我的接诊");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseQuickAdapter<JiezhenItem, BaseViewHolder>(R.layout.item_jiezhen) {
             @Override

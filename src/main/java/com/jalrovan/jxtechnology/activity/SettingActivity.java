@@ -60,7 +60,6 @@ public class SettingActivity extends BaseMvpActivity implements CommonView<Objec
     @Override
     public void init() {
         title_factory1_tx.setText("设置");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         tv_version.setText("V" + BuildConfig.VERSION_NAME);
         // 未登录时没有可注销、可退出的账号
         if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {

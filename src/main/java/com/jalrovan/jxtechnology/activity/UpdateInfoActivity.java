@@ -82,7 +82,6 @@ public class UpdateInfoActivity extends BaseMvpActivity implements CommonView<Ob
     @Override
     public void init() {
         title_factory1_tx.setText("个人信息");
-        findViewById(R.id.layout_back).setOnClickListener(v -> onBackPressed());
         avatar = getIntent().getStringExtra("url");
         GlideUtils.showCirclepImage(this, img_avatar, avatar);
         et_nickname.setText(getIntent().getStringExtra("name"));
