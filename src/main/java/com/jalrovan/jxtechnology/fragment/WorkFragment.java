@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jalrovan.jxtechnology.R;
+import com.jalrovan.jxtechnology.activity.AcademicWeeklyStatisticsActivity;
+import com.jalrovan.jxtechnology.activity.BossActivity;
 import com.jalrovan.jxtechnology.activity.LoginActivity;
 import com.jalrovan.jxtechnology.activity.MyPlanActivity;
 import com.jalrovan.jxtechnology.activity.MyWorkTaskActivity;
@@ -14,7 +16,7 @@ import com.jalrovan.jxtechnology.base.BaseMvpFragment;
 import com.zcx.helper.bound.BoundView;
 
 /**
- * 工作台：我的任务、我的计划、我的项目；未登录时先登录
+ * 工作台：我的任务、我的计划、我的项目、学术周统计、BOSS认证；未登录时先登录
  */
 public class WorkFragment extends BaseMvpFragment implements View.OnClickListener {
 
@@ -24,6 +26,10 @@ public class WorkFragment extends BaseMvpFragment implements View.OnClickListene
     private LinearLayout btn_plan;
     @BoundView(R.id.btn_xiangmu)
     private LinearLayout btn_xiangmu;
+    @BoundView(R.id.btn_statistics)
+    private LinearLayout btn_statistics;
+    @BoundView(R.id.btn_boss)
+    private LinearLayout btn_boss;
 
     @Override
     public int getLayoutId() {
@@ -35,6 +41,8 @@ public class WorkFragment extends BaseMvpFragment implements View.OnClickListene
         btn_work_task.setOnClickListener(this);
         btn_plan.setOnClickListener(this);
         btn_xiangmu.setOnClickListener(this);
+        btn_statistics.setOnClickListener(this);
+        btn_boss.setOnClickListener(this);
     }
 
     @Override
@@ -52,6 +60,12 @@ public class WorkFragment extends BaseMvpFragment implements View.OnClickListene
                 break;
             case R.id.btn_xiangmu:
                 startVerifyActivity(MyXiangMuActivity.class);
+                break;
+            case R.id.btn_statistics:
+                startVerifyActivity(AcademicWeeklyStatisticsActivity.class);
+                break;
+            case R.id.btn_boss:
+                startVerifyActivity(BossActivity.class);
                 break;
             default:
                 break;
