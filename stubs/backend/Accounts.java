@@ -264,7 +264,8 @@ class Accounts {
             st.get("enterprises", r.need("factorys_id", "请先选择企业"), "企业");
             st.useCode(r.need("mobile", "请输入手机号"), r.s("code"));
         } else if (type.equals("3") || type.equals("9")) {
-            r.need("business_name", "请输入企业名称");
+            // The enterprise name comes as business_name, or as qiye from the older enterprise form (RenzhengPost).
+            if (r.s("business_name") == null && r.s("qiye") == null) throw fail("请输入企业名称");
         } else {
             r.need("truename", "请输入真实姓名");
         }
