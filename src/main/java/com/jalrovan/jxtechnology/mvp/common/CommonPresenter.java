@@ -91,6 +91,7 @@ import com.jalrovan.jxtechnology.conn.ShareDetailPost;
 import com.jalrovan.jxtechnology.conn.SignInPost;
 import com.jalrovan.jxtechnology.conn.StsGetTokenPost;
 import com.jalrovan.jxtechnology.conn.SubmitChatPost;
+import com.jalrovan.jxtechnology.conn.SubmitQAPost;
 import com.jalrovan.jxtechnology.conn.SubmitSchedulePost;
 import com.jalrovan.jxtechnology.conn.TenderAddPost;
 import com.jalrovan.jxtechnology.conn.TenderDetailPost;
@@ -1463,15 +1464,13 @@ public class CommonPresenter extends BasePresenter<CommonView> {
     }
 
     /**
-     * This reuses submitSchedule's SubmitSchedulePost constructor, since both calls pass (String,
-     * String, String, List<File>). content fills the slot submitSchedule uses for wcnum, and type
-     * fills the slot it uses for des. Changing that constructor changes both methods.
+     * id, content, type and the files go to SubmitQAPost in that order.
      */
     public void submitQA(Context context , String id , String content , String type , List<File> file , boolean isShow){
-        new SubmitSchedulePost(id ,content , type , file ,
-                new AsyCallBack<SubmitSchedulePost.Info>() {
+        new SubmitQAPost(id ,content , type , file ,
+                new AsyCallBack<SubmitQAPost.Info>() {
                     @Override
-                    public void onSuccess(String toast, int type, SubmitSchedulePost.Info info) throws Exception {
+                    public void onSuccess(String toast, int type, SubmitQAPost.Info info) throws Exception {
                         super.onSuccess(toast, type, info);
                         if (TextUtils.equals("200" , info.code)) {
                             mView.initSuccess(info);
