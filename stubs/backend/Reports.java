@@ -179,6 +179,7 @@ class Reports {
             else if (DATES.contains(k)) {
                 if (!v.isEmpty()) p.put(k, seconds(v));
             } else if (k.equals("hostpitals")) p.put("orgin", hospitals(v));
+            else if (k.equals("factorys_id")) p.put(k, v.matches("\\d+") ? Integer.parseInt(v) : 0);
             else p.put(k, v);
         }
         if (!region.isEmpty()) p.put("region", region);

@@ -300,7 +300,7 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
                     // feeds factorys_id and its name is shown.
                     if (data.getSerializableExtra("selectFwqy") != null) {
                         GetFwqyInfoPost.FwqyBean bean = (GetFwqyInfoPost.FwqyBean) data.getSerializableExtra("selectFwqy");
-                        factorys_id = Integer.parseInt(bean.id);
+                        factorys_id = bean.id;
                         binding.tvFwqy.setText(bean.name);
                     }
                     break;

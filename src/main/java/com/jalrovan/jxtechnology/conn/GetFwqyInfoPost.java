@@ -44,10 +44,10 @@ public class GetFwqyInfoPost extends BaseAsyPost<GetFwqyInfoPost.Info> {
     }
 
     public static class FwqyBean implements Serializable {
-        public String id;
+        public int id;
         public String name;
 
-        public FwqyBean(String id, String name) {
+        public FwqyBean(int id, String name) {
             this.id = id;
             this.name = name;
         }

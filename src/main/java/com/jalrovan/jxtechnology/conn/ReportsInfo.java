@@ -18,7 +18,7 @@ public class ReportsInfo implements Serializable {
     public String product_id;
     public String product_name;
     public String company_name;
-    public String factorys_id;
+    public int factorys_id;
     public String factorys_name;
     public long begin_time;
     public long end_time;
