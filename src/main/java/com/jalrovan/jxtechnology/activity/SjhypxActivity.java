@@ -396,6 +396,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     item.id = orginInfo.id;
                     item.title = orginInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Display text keeps a trailing comma, for example two hospitals A and B show
                     // as "A,B,".
@@ -519,6 +520,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hospital += orginInfo.hospital_name +",";
             hoslist.add(item);

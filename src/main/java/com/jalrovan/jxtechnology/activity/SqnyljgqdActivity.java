@@ -345,6 +345,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
 
             orItem.id = orgInfo.id;
             orItem.title = orgInfo.hospital_name;
+            orItem.isCheck = true;
             chooseTgjg.title = orgInfo.hospital_name;
             chooseHos += orgInfo.hospital_name + ",";
             hoslist.add(orItem);
@@ -464,6 +465,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
 
                     orItem.id = orgInfo.id;
                     orItem.title = orgInfo.hospital_name;
+                    orItem.isCheck = true;
                     chooseTgjg.title = orgInfo.hospital_name;
                     chooseHos += orgInfo.hospital_name + ",";
                     hoslist.add(orItem);

@@ -730,8 +730,8 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
 
         hoslist = new ArrayList<>();
         String tgjgNames = "";
-        // Every organisation becomes a PartnerItem in hoslist with isCheck left unset, and
-        // chooseTgjg ends up as the last one. getYiyuanStr includes only checked items.
+        // Every organisation becomes a checked PartnerItem in hoslist, and chooseTgjg ends up as
+        // the last one. getYiyuanStr includes only checked items.
         for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
             PartnerItem pi = new PartnerItem();
 
@@ -739,6 +739,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = orginInfo.id;
             pi.id=orginInfo.id;
             pi.title=orginInfo.hospital_name;
+            pi.isCheck=true;
             chooseTgjg.title = orginInfo.hospital_name;
             tgjgNames += orginInfo.hospital_name + ",";
             hoslist.add(pi);

@@ -423,6 +423,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     chooseTgjg.id = orginInfo.id;
                     item.id = orginInfo.id;
                     item.title = orginInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Each name gets a trailing comma, so two institutions A and B display as
                     // "A,B,".
@@ -555,6 +556,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                 chooseTgjg.id = orginInfo.id;
                 item.id = orginInfo.id;
                 item.title = orginInfo.hospital_name;
+                item.isCheck = true;
                 chooseTgjg.title = orginInfo.hospital_name;
                 hoslistStr += orginInfo.hospital_name + ",";
                 hoslist.add(item);

@@ -379,8 +379,8 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
             }
 
             String yiyuan = "";
-            // Rebuilt entries do not set isCheck. chooseTgjg ends up as the last institution in
-            // the draft.
+            // Rebuilt entries are checked. chooseTgjg ends up as the last institution in the
+            // draft.
             hoslist = new ArrayList<>();
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0){
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
@@ -389,6 +389,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     partnerItem.id = orginInfo.id;
                     partnerItem.title = orginInfo.hospital_name;
+                    partnerItem.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Displayed names keep a trailing comma. Two institutions A and B show as
                     // "A,B,".
@@ -544,6 +545,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                 chooseTgjg.id = orginInfo.id;
                 partnerItem.id = orginInfo.id;
                 partnerItem.title = orginInfo.hospital_name;
+                partnerItem.isCheck = true;
                 chooseTgjg.title = orginInfo.hospital_name;
                 yiyuan += orginInfo.hospital_name + ",";
                 hoslist.add(partnerItem);

@@ -392,6 +392,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                     chooseTgjg.id = info.id;
                     item.id = info.id;
                     item.title = info.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = info.hospital_name;
                     // Each name is followed by a comma, so two organisations "A" and "B" display
                     // as "A,B,".
@@ -530,6 +531,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                 chooseTgjg.id = info.id;
                 item.id = info.id;
                 item.title = info.hospital_name;
+                item.isCheck = true;
                 chooseTgjg.title = info.hospital_name;
                 hosStr += info.hospital_name + ",";
                 hoslist.add(item);

@@ -582,6 +582,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     chooseTgjg.id = orginInfo.id;
                     bean.id = orginInfo.id;
                     bean.title = orginInfo.hospital_name;
+                    bean.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     hs += orginInfo.hospital_name + ",";
                     hoslist.add(bean);
@@ -721,6 +722,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 chooseTgjg.id = orginInfo.id;
                 item.id = orginInfo.id;
                 item.title = orginInfo.hospital_name;
+                item.isCheck = true;
                 chooseTgjg.title = orginInfo.hospital_name;
                 hs += orginInfo.hospital_name + ",";
                 hoslist.add(item);

@@ -583,6 +583,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                         chooseTgjg.id = hpi.id;
                         item.id = hpi.id;
                         item.title = hpi.hospital_name;
+                        item.isCheck = true;
                         chooseTgjg.title = hpi.hospital_name;
                         h = h + hpi.hospital_name + ",";
                         hoslist.add(item);
@@ -687,6 +688,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = hpi.id;
                     item.id = hpi.id;
                     item.title = hpi.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = hpi.hospital_name;
                     h = h + hpi.hospital_name + ",";
                     hoslist.add(item);

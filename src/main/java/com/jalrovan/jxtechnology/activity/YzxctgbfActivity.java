@@ -509,6 +509,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 chooseTgjg.id = item.id;  //投广机构id
                 partnerItem.id=item.id;  //机构id
                 partnerItem.title=item.hospital_name;   //机构名称
+                partnerItem.isCheck=true;
                 chooseTgjg.title=item.hospital_name;  //投广机构名称
                 ystgjg=ystgjg+item.hospital_name+",";
                 hoslist.add(partnerItem);

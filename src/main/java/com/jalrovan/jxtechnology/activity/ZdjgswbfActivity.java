@@ -367,6 +367,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                     chooseTgjg.id = inInfo.id;
                     item.id = inInfo.id;
                     item.title = inInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = inInfo.hospital_name;
                     str = str + inInfo.hospital_name + ",";
                     hoslist.add(item);
@@ -485,6 +486,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                 chooseTgjg.id = inInfo.id;
                 item.id = inInfo.id;
                 item.title = inInfo.hospital_name;
+                item.isCheck = true;
                 chooseTgjg.title = inInfo.hospital_name;
                 str = str + inInfo.hospital_name + ",";
                 hoslist.add(item);

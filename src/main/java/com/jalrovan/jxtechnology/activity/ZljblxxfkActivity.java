@@ -337,6 +337,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                     chooseTgjg.id = orginInfo.id;
                     mm.id = orginInfo.id;
                     mm.title = orginInfo.hospital_name;
+                    mm.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     title += orginInfo.hospital_name + ",";
                     hoslist.add(mm);
@@ -418,6 +419,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                 chooseTgjg.id = orginInfo.id;
                 mm.id = orginInfo.id;
                 mm.title = orginInfo.hospital_name;
+                mm.isCheck = true;
                 chooseTgjg.title = orginInfo.hospital_name;
                 title += orginInfo.hospital_name + ",";
                 hoslist.add(mm);

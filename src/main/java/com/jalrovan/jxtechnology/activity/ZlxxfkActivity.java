@@ -292,8 +292,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
         }
-        // Restored institutions are built fresh, so only items whose isCheck is set end up in the
-        // draft.
+        // Only checked institutions end up in the draft; restored ones are checked.
         if (hoslist != null && hoslist.size() > 0) {
             info.orgin = new ArrayList<>();
             for (PartnerItem item : hoslist) {
@@ -366,6 +365,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = bean2.id;
                     item.id = bean2.id;
                     item.title = bean2.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = bean2.hospital_name;
                     // Names are joined with a trailing comma, for example "A" and "B" give "A,B,".
                     sHospital += bean2.hospital_name + ",";
@@ -513,6 +513,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                 chooseTgjg.id = bean2.id;
                 item.id = bean2.id;
                 item.title = bean2.hospital_name;
+                item.isCheck = true;
                 chooseTgjg.title = bean2.hospital_name;
                 sHospital += bean2.hospital_name + ",";
                 hoslist.add(item);

@@ -369,6 +369,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                     chooseTgjg.id = orginInfo.id;
                     partnerItem.id = orginInfo.id;
                     partnerItem.title = orginInfo.hospital_name;
+                    partnerItem.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Names are joined with a trailing comma, e.g. "A,B,". The same format is used
                     // for the display in every place that sets tvGljg.
@@ -496,7 +497,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
         }
 
         // As in showData, the last organisation becomes chooseTgjg. The restored items are added
-        // without setting isCheck.
+        // checked.
         hoslist = new ArrayList<>();
         String stringBufferForHlb = "";
         for (ReportsInfo.OrginInfo orginInfo : reportsInfo1.orgin) {
@@ -505,6 +506,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             stringBufferForHlb += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
