@@ -126,7 +126,8 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         System.out.println("backend on http://127.0.0.1:" + s.port() + "/  jx.service=http://127.0.0.1:" + s.port()
-                + SERVICE_PATH + "  jx.service1=http://127.0.0.1:" + s.port() + "/  jx.oss.endpoint=http://127.0.0.1:" + s.port());
+                + SERVICE_PATH + "  jx.service1=http://127.0.0.1:" + s.port() + "/  jx.oss.endpoint=http://127.0.0.1:" + s.port()
+                + "  jx.oss.url=http://127.0.0.1:" + s.port() + "/example-bucket/");
     }
 
     /** Routes a path (as in @HttpInlet, matched without regard to case) to its handler. */

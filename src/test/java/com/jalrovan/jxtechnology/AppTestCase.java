@@ -49,6 +49,7 @@ public abstract class AppTestCase {
         System.setProperty("jx.service", host + "/apis/V104/");
         System.setProperty("jx.service1", host + "/");
         System.setProperty("jx.oss.endpoint", host);
+        System.setProperty("jx.oss.url", host + "/example-bucket/");
     }
 
     @AfterClass

@@ -68,8 +68,9 @@ public class AliYunUpdatePic {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // The public URL is built from imgPath and not read from the put result.
-                String url = "https://example-bucket.oss.example/" + imgPath;
+                // The public URL is built from imgPath and not read from the put result; its base
+                // is the setting jx.oss.url.
+                String url = System.getProperty("jx.oss.url", "https://example-bucket.oss.example/") + imgPath;
                 Log.i("url.....onSuccess.", ">>>>1111" + url);
                 mOnItemClickLitener.onUploadSuccess(url);
             }
