@@ -404,6 +404,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                     chooseTgjg.id = orginInfo.id;
                     item.id = orginInfo.id;
                     item.title = orginInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // The label ends with a trailing comma, for example "A,B,".
                     str += orginInfo.hospital_name + ",";
@@ -559,6 +560,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             str += orginInfo.hospital_name+",";
             hoslist.add(item);

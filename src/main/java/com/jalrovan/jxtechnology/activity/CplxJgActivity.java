@@ -476,6 +476,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     item.id = orginInfo.id;
                     item.title = orginInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Names are joined with a trailing comma, e.g. "A,B,". An empty result clears
                     // the label.
@@ -566,6 +567,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             choostP += orginInfo.hospital_name + ",";
             hoslist.add(item);

@@ -442,14 +442,15 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             if (info.orgin != null && info.orgin.size() > 0) {
                 String hos = "";
                 for (ReportsInfo.OrginInfo beanTemp : info.orgin) {
-                    // Restored items get id and title only. isCheck is left at its default, and
-                    // getYiyuanStr only sends items whose isCheck is true.
+                    // Restored items are marked checked, as getYiyuanStr only sends items whose
+                    // isCheck is true.
                     PartnerItem item = new PartnerItem();
                     chooseTgjg = new PartnerItem();
 
                     chooseTgjg.id = beanTemp.id;
                     item.id = beanTemp.id;
                     item.title = beanTemp.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = beanTemp.hospital_name;
 
                     // The display text keeps a trailing comma, for example "A,B," for two
@@ -636,6 +637,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = beanTemp.id;
             item.id = beanTemp.id;
             item.title = beanTemp.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = beanTemp.hospital_name;
 
             hos += beanTemp.hospital_name + ",";

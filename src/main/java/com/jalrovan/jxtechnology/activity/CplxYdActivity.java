@@ -409,6 +409,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     partnerItem.id = orginInfo.id;
                     partnerItem.title = orginInfo.hospital_name;
+                    partnerItem.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     names += orginInfo.hospital_name+ ",";
                     hoslist.add(partnerItem);
@@ -689,6 +690,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             names += orginInfo.hospital_name+ ",";
             hoslist.add(partnerItem);

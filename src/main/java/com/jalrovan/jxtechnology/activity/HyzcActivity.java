@@ -420,6 +420,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
 
                     hospitalDataBean.id = orginInfo.id;
                     hospitalDataBean.title = orginInfo.hospital_name;
+                    hospitalDataBean.isCheck = true;
 
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Each name gets a trailing comma, e.g. "A,B,". An empty list clears the text.
@@ -571,6 +572,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
 
             hospitalDataBean.id = orginInfo.id;
             hospitalDataBean.title = orginInfo.hospital_name;
+            hospitalDataBean.isCheck = true;
 
             chooseTgjg.title = orginInfo.hospital_name;
             names += orginInfo.hospital_name + ",";

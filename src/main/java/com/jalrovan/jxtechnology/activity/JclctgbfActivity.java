@@ -424,6 +424,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     chooseTgjg.id = i.id;
                     j.id = i.id;
                     j.title = i.hospital_name;
+                    j.isCheck = true;
                     chooseTgjg.title = i.hospital_name;
                     // The displayed text keeps a trailing comma, e.g. "A,B,".
                     title += i.hospital_name + ",";
@@ -514,6 +515,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             chooseTgjg.id = i.id;
             j.id = i.id;
             j.title = i.hospital_name;
+            j.isCheck = true;
             chooseTgjg.title = i.hospital_name;
             title += i.hospital_name + ",";
             hoslist.add(j);

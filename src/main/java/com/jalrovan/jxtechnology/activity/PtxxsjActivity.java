@@ -440,6 +440,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     item.id = orginInfo.id;
                     item.title = orginInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Names are joined with a trailing comma, so "A" and "B" show as "A,B,".
                     hosStr = hosStr + orginInfo.hospital_name + ",";
@@ -576,6 +577,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             hosStr = hosStr + orginInfo.hospital_name + ",";
             hoslist.add(item);

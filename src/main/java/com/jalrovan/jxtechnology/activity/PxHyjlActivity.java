@@ -464,6 +464,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     item.id = orginInfo.id;
                     item.title = orginInfo.hospital_name;
+                    item.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     chooseStr = chooseStr + orginInfo.hospital_name + ",";
                     hoslist.add(item);
@@ -599,6 +600,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             chooseTgjg.id = orginInfo.id;
             item.id = orginInfo.id;
             item.title = orginInfo.hospital_name;
+            item.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             chooseStr = chooseStr + orginInfo.hospital_name + ",";
             hoslist.add(item);

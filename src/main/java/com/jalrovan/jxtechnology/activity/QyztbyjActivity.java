@@ -349,6 +349,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                     chooseTgjg.id = item.id;
                     tem.id = item.id;
                     tem.title = item.hospital_name;
+                    tem.isCheck = true;
                     chooseTgjg.title = item.hospital_name;
                     // The label keeps a trailing comma. For example, A and B give "A,B,".
                     sjjg = sjjg + item.hospital_name + ",";
@@ -486,6 +487,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
             chooseTgjg.id = item.id;
             tem.id = item.id;
             tem.title = item.hospital_name;
+            tem.isCheck = true;
             chooseTgjg.title = item.hospital_name;
             sjjg = sjjg + item.hospital_name + ",";
             hoslist.add(tem);

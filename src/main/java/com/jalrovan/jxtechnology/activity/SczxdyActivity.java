@@ -429,6 +429,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                     chooseTgjg.id = orginInfo.id;
                     partnerItem.id = orginInfo.id;
                     partnerItem.title = orginInfo.hospital_name;
+                    partnerItem.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Names are joined with a trailing comma. For example, "A" and "B" give
                     // "A,B,".
@@ -577,6 +578,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                 chooseTgjg.id = orginInfo.id;
                 partnerItem.id = orginInfo.id;
                 partnerItem.title = orginInfo.hospital_name;
+                partnerItem.isCheck = true;
                 chooseTgjg.title = orginInfo.hospital_name;
                 choostTgjgStr += (orginInfo.hospital_name + ",");
                 hoslist.add(partnerItem);

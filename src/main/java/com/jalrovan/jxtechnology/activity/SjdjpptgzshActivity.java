@@ -314,6 +314,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                     chooseTgjg.id = orginInfo.id;
                     partnerItem.id = orginInfo.id;
                     partnerItem.title = orginInfo.hospital_name;
+                    partnerItem.isCheck = true;
                     chooseTgjg.title = orginInfo.hospital_name;
                     // Every name is followed by a comma, so the label reads "A,B,".
                     name += orginInfo.hospital_name + ",";
@@ -460,6 +461,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             chooseTgjg.id = orginInfo.id;
             partnerItem.id = orginInfo.id;
             partnerItem.title = orginInfo.hospital_name;
+            partnerItem.isCheck = true;
             chooseTgjg.title = orginInfo.hospital_name;
             name += orginInfo.hospital_name + ",";
             hoslist.add(partnerItem);
