@@ -204,9 +204,12 @@ public abstract class BaseMvpActivity<V extends BaseMvpView> extends BaseActivit
                 preferences.setAccessKeySecret(info.data.AccessKeySecret);
                 preferences.setSecurityToken(info.data.SecurityToken);
                 preferences.setExpiration(info.data.Expiration);
+                // 凭证在这里读出：同时上传几张图时，后到的凭证会覆盖 preferences
+                String accessKeyId = preferences.getAccessKeyId();
+                String accessKeySecret = preferences.getAccessKeySecret();
+                String securityToken = preferences.getSecurityToken();
                 new Thread(() -> AliYunUpdatePic.uploadPic(BaseMvpActivity.this, type, bitmap,
-                        preferences.getAccessKeyId(), preferences.getAccessKeySecret(),
-                        preferences.getSecurityToken(), listener)).start();
+                        accessKeyId, accessKeySecret, securityToken, listener)).start();
             }
 
             @Override
