@@ -1,6 +1,6 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), which no registry here
 // serves. A renderer: this keeps the data and settings handed to it and draws nothing beyond a
-// plain background. Written from the calls the app makes.
+// plain background. Written from the calls the app (and its tests, which read the data) make.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -29,6 +29,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
     }
 
     public void setGranularity(float granularity) {

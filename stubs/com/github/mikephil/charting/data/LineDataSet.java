@@ -1,6 +1,6 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), which no registry here
 // serves. A renderer: this keeps the data and settings handed to it and draws nothing beyond a
-// plain background. Written from the calls the app makes.
+// plain background. Written from the calls the app (and its tests, which read the data) make.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -34,6 +34,14 @@ public class LineDataSet implements ILineDataSet {
 
     public void setValues(List<Entry> values) {
         this.values = values;
+    }
+
+    public List<Entry> getValues() {
+        return values;
+    }
+
+    public String getLabel() {
+        return label;
     }
 
     public void setColor(int color) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -116,6 +117,7 @@ abstract class LearnSupport extends AppTestCase {
 
     /** Picks photos through the add tile of a photo grid and waits until the grid shows them. */
     static void pickGridPhotos(Activity screen, RecyclerView grid, int count) {
+        shadowOf(Looper.getMainLooper()).idle(); // lays the grid out
         int shown = photosIn(grid);
         pickPhotos(screen, grid.getChildAt(grid.getChildCount() - 1), count);
         waitUntil("the photos uploaded", () -> photosIn(grid) == shown + count);
