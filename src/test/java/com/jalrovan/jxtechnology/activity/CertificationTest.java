@@ -66,7 +66,14 @@ public class CertificationTest extends LearnSupport {
         screen.findViewById(R.id.btn_get_verify).performClick();
         waitForToast("验证码发送成功，请注意查收");
         String sms = (String) Stored.row(server, "users", id).get("sms");
-        ((TextView) screen.findViewById(R.id.et_verify)).setText(sms.substring(sms.indexOf(':') + 1));
+        String code = sms.substring(sms.indexOf(':') + 1);
+        TextView typed = screen.findViewById(R.id.et_verify);
+        typed.setText(code.equals("000000") ? "000001" : "000000");
+        screen.findViewById(R.id.btn_commit).performClick();
+        waitForToast("验证码错误");
+        assertEquals("3", profile(id).get("status").getAsString());
+        assertFalse(screen.isFinishing());
+        typed.setText(code);
         screen.findViewById(R.id.btn_commit).performClick();
         waitForToast("实名认证成功");
         assertEquals("1", profile(id).get("status").getAsString());
@@ -93,7 +100,12 @@ public class CertificationTest extends LearnSupport {
         assertTrue(ossObject(p.get("cardf").getAsString()).length > 0);
         assertNotEquals(p.get("cardz"), p.get("cardf"));
         assertTrue(screen.isFinishing());
-        verifyRealName(shadowOf(screen).getNextStartedActivity(), id, PersonalRealNameActivity.class);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        PersonalRealNameActivity early = Robolectric.buildActivity(PersonalRealNameActivity.class, next).setup().get();
+        ((TextView) early.findViewById(R.id.et_verify)).setText("123456");
+        early.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        verifyRealName(next, id, PersonalRealNameActivity.class);
     }
 
     @Test

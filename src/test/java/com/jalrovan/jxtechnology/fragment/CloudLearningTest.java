@@ -83,6 +83,12 @@ public class CloudLearningTest extends AppTestCase {
         waitUntil("the survey's view counted", () -> backend("question/index").getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("view_num").getAsString().equals("7"));
 
+        View overlay = tab.findViewById(R.id.layout_dialog);
+        tab.findViewById(R.id.layout_swszx).performClick();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        overlay.performClick();
+        assertEquals(View.GONE, overlay.getVisibility());
+
         tab.findViewById(R.id.btn_illness_more).performClick();
         assertEquals(IllnessCategoryActivity.class.getName(), next().getComponent().getClassName());
         tab.findViewById(R.id.btn_wjdy_more).performClick();
