@@ -139,7 +139,7 @@ abstract class LearnSupport extends AppTestCase {
         assertEquals(ChooseFwqybsActivity.class.getName(), started.getComponent().getClassName());
         ArrayList<GetFwqyInfoPost.FwqyBean> picked = new ArrayList<>();
         for (int i = 0; i < idsAndNames.length; i += 2) {
-            picked.add(new GetFwqyInfoPost.FwqyBean(idsAndNames[i], idsAndNames[i + 1]));
+            picked.add(new GetFwqyInfoPost.FwqyBean(Integer.parseInt(idsAndNames[i]), idsAndNames[i + 1]));
         }
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, started.getBooleanExtra("isMore", false)
                 ? new Intent().putExtra("moreFwqy", picked) : new Intent().putExtra("selectFwqy", picked.get(0)));
