@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.zcx.helper.http.AsyCallBack;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,7 +43,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Drives a report form of job 6 as a user does, for the tests of the forms: opens a task's report
  * as MyWorkTaskActivity does, picks in the pickers the form starts, adds photos, types and
- * submits. Tests read what was stored through AppTestCase.backend("Reports/getInfo", "id", id).
+ * submits; also the screens a form opens, such as its record list and record screens (job 7).
+ * Tests read what was stored through AppTestCase.backend("Reports/getInfo", "id", id).
  * <pre>
  * FormDriver.locate("北京市", "北京市", "东城区");
  * FormDriver.open(ZlxxfkActivity.class, "115").pick(R.id.tv_dycp, "示例降糖胶囊")
@@ -51,9 +55,11 @@ public class FormDriver {
 
     /** The form on screen. */
     public final Activity form;
+    private final ActivityController<? extends Activity> controller;
 
-    private FormDriver(Activity form) {
-        this.form = form;
+    private FormDriver(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
+        this.form = controller.get();
     }
 
     /** Saves a location fix, as the AMap client hands it to BizLocationManager; forms read it when they open. */
@@ -87,9 +93,32 @@ public class FormDriver {
         ReportsInfo info = report(taskId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), form)
                 .putExtra("info", info).putExtra("isOnlyLook", info.status != 0 && info.status != 3);
-        FormDriver driver = new FormDriver(Robolectric.buildActivity(form, intent).setup().get());
-        driver.settle();
-        return driver;
+        return new FormDriver(Robolectric.buildActivity(form, intent).setup()).settle();
+    }
+
+    /** Opens the screen this one has just started (startActivity), with the Intent it built. */
+    public FormDriver next() {
+        Intent started = shadowOf(form).getNextStartedActivity();
+        assertNotNull("no screen started", started);
+        try {
+            return new FormDriver(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                    .asSubclass(Activity.class), started).setup()).settle();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Comes back to this screen from the one it started: pauses and resumes it. */
+    public FormDriver resume() {
+        controller.pause().resume();
+        return settle();
+    }
+
+    /** Presses back. */
+    public FormDriver back() {
+        form.onBackPressed();
+        idle();
+        return this;
     }
 
     /** Waits until no loading dialog shows: the form's requests have replied. */
@@ -116,6 +145,37 @@ public class FormDriver {
         }
         idle();
         return this;
+    }
+
+    /** Taps a date field and picks this day in the date dialog it shows. */
+    public FormDriver date(int field, LocalDate day) {
+        tap(field);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.findViewById(R.id.tv_date_pick_sure).performClick();
+        idle();
+        return this;
+    }
+
+    /** Taps the row with this text in the screen's list. */
+    public FormDriver row(String text) {
+        listRow(text).performClick();
+        idle();
+        return this;
+    }
+
+    /** Long-presses the row with this text in the screen's list. */
+    public FormDriver hold(String text) {
+        listRow(text).performLongClick();
+        idle();
+        return this;
+    }
+
+    private View listRow(String text) {
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        await("row " + text, () -> (row[0] = row(rows, text)) != null);
+        return row[0];
     }
 
     /**
