@@ -85,7 +85,7 @@ public class CreateMeetingTest extends LearnSupport {
         String[] pics = ((String) m.get("pic")).split(",");
         assertEquals(2, pics.length);
         for (String pic : pics) {
-            assertTrue(pic, pic.startsWith(OSS_URL + "jx_r_task/"));
+            assertTrue(pic, pic.startsWith(ossUrl() + "jx_r_task/"));
             assertTrue(ossObject(pic).length > 0);
         }
     }

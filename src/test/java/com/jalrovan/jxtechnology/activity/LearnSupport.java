@@ -19,13 +19,11 @@ import com.jalrovan.jxtechnology.conn.GetFwqyInfoPost;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,24 +34,8 @@ import javax.imageio.ImageIO;
 abstract class LearnSupport extends AppTestCase {
 
     /** The address AliYunUpdatePic gives an uploaded photo, before its object key. */
-    static final String OSS_URL = "https://example-bucket.oss.example/";
-
-    /**
-     * The photo addresses AliYunUpdatePic hands out name a host off this machine, and the screens
-     * show them through Glide: every connection to a host other than this machine goes to a
-     * closed local port instead, so no request leaves it (the stand-in on 127.0.0.1 is reached
-     * directly, as http.nonProxyHosts keeps it).
-     */
-    @BeforeClass
-    public static void keepOffTheNetwork() throws Exception {
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(closed));
-        }
+    static String ossUrl() {
+        return System.getProperty("jx.oss.url");
     }
 
     private static long lastPick;
@@ -106,9 +88,8 @@ abstract class LearnSupport extends AppTestCase {
 
     /** The bytes the OSS stand-in keeps for a photo address the app was given. */
     static byte[] ossObject(String url) {
-        assertEquals(OSS_URL, url.substring(0, OSS_URL.length()));
-        try (InputStream in = new URL(System.getProperty("jx.oss.endpoint") + "/example-bucket/"
-                + url.substring(OSS_URL.length())).openStream()) {
+        assertEquals(ossUrl(), url.substring(0, ossUrl().length()));
+        try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -18,7 +18,7 @@ import java.util.List;
 public class ReportForms3Test extends AppTestCase {
 
     /** A photo uploaded to the OSS stand-in, by the address the app gives it. */
-    private static final String PHOTO = "https://example-bucket\\.oss\\.example/jxreportsimg/\\d{8}/\\d+\\.png";
+    private static final String PHOTO = "http://127\\.0\\.0\\.1:\\d+/example-bucket/jxreportsimg/\\d{8}/\\d+\\.png";
 
     @Before
     public void setUp() {
