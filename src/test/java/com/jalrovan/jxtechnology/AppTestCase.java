@@ -16,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -104,9 +105,15 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Waits until a toast with exactly this text has been shown. */
+    /**
+     * Waits until a toast with exactly this text has been shown, as Toast.makeText shows it or as
+     * ToastUtils does (a toast with its own view, the text in android.R.id.message).
+     */
     protected static void waitForToast(String text) {
-        waitUntil("toast " + text, () -> ShadowToast.showedToast(text));
+        waitUntil("toast " + text, () -> ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication())
+                .getShownToasts().stream().anyMatch(t -> t.getView() != null
+                        && t.getView().findViewById(android.R.id.message) instanceof TextView
+                        && text.equals(((TextView) t.getView().findViewById(android.R.id.message)).getText().toString())));
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */
