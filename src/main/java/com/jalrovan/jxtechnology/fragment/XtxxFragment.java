@@ -50,7 +50,8 @@ public class XtxxFragment extends BaseMvpFragment implements CommonView<Object>,
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume re-requests the list with whatever value page holds at that moment.
+        // Every resume reloads the list from its first page.
+        page = 1;
         initData();
     }
 
