@@ -1,5 +1,7 @@
 package com.jalrovan.jxtechnology.fragment;
 
+import static com.jalrovan.jxtechnology.StartSupport.dialog;
+import static com.jalrovan.jxtechnology.StartSupport.newMember;
 import static com.jalrovan.jxtechnology.StartSupport.personalTab;
 import static com.jalrovan.jxtechnology.StartSupport.row;
 import static com.jalrovan.jxtechnology.StartSupport.rows;
@@ -12,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +29,7 @@ import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.activity.CollectActivity;
 import com.jalrovan.jxtechnology.activity.CommonWebActivity;
 import com.jalrovan.jxtechnology.activity.ContractUsActivity;
+import com.jalrovan.jxtechnology.activity.EnterpriseActivity;
 import com.jalrovan.jxtechnology.activity.FeedBackActivity;
 import com.jalrovan.jxtechnology.activity.LoginActivity;
 import com.jalrovan.jxtechnology.activity.MessageActivity;
@@ -33,11 +37,17 @@ import com.jalrovan.jxtechnology.activity.MyHeTongActivity;
 import com.jalrovan.jxtechnology.activity.MyPlanActivity;
 import com.jalrovan.jxtechnology.activity.MyWorkTaskActivity;
 import com.jalrovan.jxtechnology.activity.MyXiangMuActivity;
+import com.jalrovan.jxtechnology.activity.PersonalActivity;
 import com.jalrovan.jxtechnology.activity.SettingActivity;
 import com.jalrovan.jxtechnology.activity.UpdateInfoActivity;
+import com.jalrovan.jxtechnology.activity.ZdrzActivity;
+import com.jalrovan.jxtechnology.base.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 /** Job 3: the personal centre shows the member's data, signs in for the day and opens its entries. */
 public class PersonalCentreTest extends AppTestCase {
@@ -69,7 +79,7 @@ public class PersonalCentreTest extends AppTestCase {
         assertEquals("累计签到0天", text(personal, R.id.tv_signin_day_num_bottom));
         assertEquals("天，今日签到可获得+5积 ", text(personal, R.id.tv_sign_desc));
         RecyclerView days = rows(personal.findViewById(R.id.recyclerview_sign_in), 7);
-        assertEquals(java.util.List.of("+5", "1天"), texts(row(days, 0)));
+        assertEquals(List.of("+5", "1天"), texts(row(days, 0)));
         assertFalse(row(days, 0).findViewById(R.id.item_tv_score).isSelected());
 
         personal.findViewById(R.id.tv_sign_in).performClick();
@@ -120,6 +130,24 @@ public class PersonalCentreTest extends AppTestCase {
         assertEquals("JX0001", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUncertifiedMemberIsOfferedTheCertifications() {
+        BaseApplication.BasePreferences.setUserID(newMember("13900000020"));
+        MainActivity main = startMain();
+        View personal = personalTab(main);
+        waitUntil("the member's role", () -> text(personal, R.id.tv_role).equals("未认证"));
+        assertEquals(View.GONE, personal.findViewById(R.id.btn_my_work_task).getVisibility());
+        Map<Integer, Class<? extends Activity>> kinds = Map.of(R.id.rl_grrz, PersonalActivity.class,
+                R.id.rl_qyrz, EnterpriseActivity.class, R.id.rl_zdrz, ZdrzActivity.class);
+        for (Map.Entry<Integer, Class<? extends Activity>> kind : kinds.entrySet()) {
+            personal.findViewById(R.id.tv_role).performClick();
+            Dialog choice = dialog();
+            choice.findViewById(kind.getKey()).performClick();
+            assertEquals(2, started(main, kind.getValue()).getIntExtra("flag", 0));
+            assertFalse(choice.isShowing());
+        }
     }
 
     @Test
