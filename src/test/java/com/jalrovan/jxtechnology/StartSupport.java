@@ -55,14 +55,21 @@ public final class StartSupport {
         return next;
     }
 
-    /** The showing dialog that is not the loading one. */
-    public static Dialog dialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !(d instanceof ProgressDialog)) {
-                return d;
+    /** The showing dialog shown last that is not the loading one, or null. */
+    public static Dialog shownDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialog)) {
+                return shown.get(i);
             }
         }
-        throw new AssertionError("no dialog shown");
+        return null;
+    }
+
+    /** The dialog shown last that is not the loading one. */
+    public static Dialog dialog() {
+        assertNotNull("no dialog shown", shownDialog());
+        return shownDialog();
     }
 
     /** Taps the confirm button of the shown popup. */

@@ -5,6 +5,7 @@ import static com.jalrovan.jxtechnology.StartSupport.confirm;
 import static com.jalrovan.jxtechnology.StartSupport.dialog;
 import static com.jalrovan.jxtechnology.StartSupport.newMember;
 import static com.jalrovan.jxtechnology.StartSupport.personalTab;
+import static com.jalrovan.jxtechnology.StartSupport.shownDialog;
 import static com.jalrovan.jxtechnology.StartSupport.startMain;
 import static com.jalrovan.jxtechnology.StartSupport.started;
 import static org.junit.Assert.assertEquals;
@@ -81,7 +82,7 @@ public class AccountTest extends AppTestCase {
         assertEquals(0, BaseApplication.BasePreferences.getIsHide());
 
         settings.findViewById(R.id.btn_xy).performClick();
-        waitUntil("the agreement", () -> texts(dialog().getWindow().getDecorView()).contains("用户协议"));
+        waitUntil("the agreement", () -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("用户协议"));
         // The agreement's HTML is shown as text.
         assertTrue(texts(dialog().getWindow().getDecorView()).stream().anyMatch(t -> t.trim().equals("欢迎使用本应用，请阅读用户协议。")));
     }
