@@ -1,0 +1,150 @@
+package com.jalrovan.jxtechnology.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalrovan.jxtechnology.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+/** Job 10: a project applied for through its form, listed awaiting review and shown in detail. */
+public class ProjectsTest extends WorkSupport {
+
+    private static JsonArray awaiting() {
+        return backend("Tender/getList", "mid", MEMBER, "status", "1").getAsJsonObject("data").getAsJsonArray("data");
+    }
+
+    private static void type(XiangMuAddActivity add, int id, String text) {
+        ((EditText) add.findViewById(id)).setText(text);
+    }
+
+    /** Picks a project (report type) in the screen the form opens for it. */
+    private static void pickProject(XiangMuAddActivity add, String name) {
+        add.findViewById(R.id.tv_tbxm).performClick();
+        InitiateTaskActivity picker = next(add, InitiateTaskActivity.class);
+        row(picker.findViewById(R.id.recyclerView), name).performClick();
+        handBack(add, picker);
+    }
+
+    private static void tapInDialog(String text) {
+        for (View v : descendants(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the dialog");
+    }
+
+    private static List<View> descendants(View root) {
+        List<View> all = new java.util.ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) all.get(i);
+                for (int j = 0; j < g.getChildCount(); j++) {
+                    all.add(g.getChildAt(j));
+                }
+            }
+        }
+        return all;
+    }
+
+    @Test
+    public void aProjectAppliedForIsListedAwaitingReviewAndShownInDetail() {
+        MyXiangMuActivity projects = fromPersonalCentre(R.id.btn_my_xiangmu, MyXiangMuActivity.class);
+        SwipeRefreshLayout refresh = projects.findViewById(R.id.swipeLayout);
+        waitUntil("the first page", () -> !refresh.isRefreshing());
+        RecyclerView list = projects.findViewById(R.id.recyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
+        projects.findViewById(R.id.btn_add).performClick();
+        XiangMuAddActivity add = next(projects, XiangMuAddActivity.class);
+
+        pickProject(add, "会议支持");
+        type(add, R.id.edit_tbcp, "示例降压片");
+        type(add, R.id.edit_tbcj, "示例制药有限公司");
+        type(add, R.id.edit_tbje, "1200.5");
+        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(20);
+        add.findViewById(R.id.tv_tbsj).performClick();
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.findViewById(R.id.tv_date_pick_sure).performClick();
+        type(add, R.id.edit_xmjl, "李经理");
+        type(add, R.id.edit_xmjldh, "13900000000");
+        type(add, R.id.edit_sfzh, "110101198001011234");
+        type(add, R.id.edit_yjdz, "北京市东城区示例路8号");
+        type(add, R.id.edit_sjrdh, "13900000001");
+        add.findViewById(R.id.tv_ywbh).performClick();
+        tapInDialog("JH2026002");
+        type(add, R.id.edit_sjr, "王收件");
+        add.findViewById(R.id.tv_qy).performClick();
+        SelectAreaActivity area = next(add, SelectAreaActivity.class);
+        for (String place : new String[]{"北京市", "北京市", "东城区"}) {
+            row(area.findViewById(R.id.recyclerView), place).findViewById(R.id.item_tv_name).performClick();
+        }
+        handBack(add, area);
+        type(add, R.id.edit_syb, "学术事业部");
+        assertEquals(day.toString(), text(add, R.id.tv_tbsj));
+        assertEquals("北京市/北京市/东城区", text(add, R.id.tv_qy));
+
+        add.findViewById(R.id.btn_commit).performClick();
+        waitUntil("the project stored", add::isFinishing);
+        assertTrue(toasted("添加成功"));
+        JsonObject stored = awaiting().get(0).getAsJsonObject();
+        assertEquals("22", stored.get("report_type_id").getAsString());
+        assertEquals("JH2026002", stored.get("jh_num").getAsString());
+        assertEquals("1200.5", stored.get("t_amount").getAsString());
+        assertEquals(String.valueOf(day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()), stored.get("apply_time").getAsString());
+        assertEquals("110101", stored.get("area_code").getAsString());
+        assertEquals("110101198001011234", stored.get("idcard").getAsString());
+
+        comeBack(projects);
+        waitForRows(list, R.id.item_tv_tender_name, List.of("示例降压片"));
+        View row = row(list, "示例降压片");
+        assertTrue(texts(row).containsAll(List.of("待审核", "投标项目：会议支持", "投标厂家：示例制药有限公司", "投标时间：" + day)));
+        row.performClick();
+        XiangMuDetailActivity detail = next(projects, XiangMuDetailActivity.class);
+        assertEquals("会议支持", text(detail, R.id.tv_tbxm));
+        assertEquals(day.toString(), text(detail, R.id.tv_tbsj));
+        assertEquals("北京市 北京市 东城区", text(detail, R.id.tv_qy));
+        assertEquals("JH2026002", text(detail, R.id.tv_ywbm));
+        assertEquals("王收件", text(detail, R.id.tv_sjr));
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_jsyy).getVisibility());
+    }
+
+    @Test
+    public void theFormRefusesWhatIsMissingAndKeepsTheAmountToTwoDecimals() {
+        XiangMuAddActivity add = open(new Intent(RuntimeEnvironment.getApplication(), XiangMuAddActivity.class), XiangMuAddActivity.class);
+        int stored = awaiting().size();
+        add.findViewById(R.id.btn_commit).performClick();
+        waitForAnyToast("请选择投标项目");
+        pickProject(add, "会议支持");
+        add.findViewById(R.id.btn_commit).performClick();
+        waitForAnyToast("请输入投标产品");
+        assertEquals(stored, awaiting().size());
+
+        EditText amount = add.findViewById(R.id.edit_tbje);
+        amount.setText("12.3");
+        amount.append("4");
+        amount.append("5");
+        assertEquals("12.34", amount.getText().toString());
+    }
+}

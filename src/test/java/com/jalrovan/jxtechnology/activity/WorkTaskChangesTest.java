@@ -1,0 +1,49 @@
+package com.jalrovan.jxtechnology.activity;
+
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalrovan.jxtechnology.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 5 when the server's tasks change: more tasks than a page, a task gone before it opens. */
+public class WorkTaskChangesTest extends WorkSupport {
+
+    private static MyWorkTaskActivity openTasks() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), MyWorkTaskActivity.class), MyWorkTaskActivity.class);
+    }
+
+    @Test
+    public void theNextPageOfTasksFollowsWhenTheLastRowShows() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            backend("Reports/setReports", "mid", MEMBER, "report_type_id", "20", "title", "质量反馈补充" + i);
+            titles.add(0, "质量反馈补充" + i);
+        }
+        titles.add("质量信息反馈十一月");
+        MyWorkTaskActivity tasks = openTasks();
+        ((TabLayout) tasks.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitForRows(tasks.findViewById(R.id.recyclerView), R.id.item_tv_rwbt, titles);
+    }
+
+    @Test
+    public void aTaskRemovedFromTheServerTellsSoAndOpensNoForm() {
+        MyWorkTaskActivity tasks = openTasks();
+        RecyclerView list = tasks.findViewById(R.id.recyclerView);
+        waitForRows(list, R.id.item_tv_rwbt, List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份"));
+        backend("Reports/delInfo", "id", "102");
+
+        row(list, "线上学术推广十二月").findViewById(R.id.layout_parant).performClick();
+        waitForToast("任务不存在");
+        assertNull(nextStarted(tasks));
+    }
+}
