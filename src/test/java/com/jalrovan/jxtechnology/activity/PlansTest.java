@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,8 @@ public class PlansTest extends WorkSupport {
     }
 
     private static void type(PlanDetailActivity plan, String done, String notes) {
-        ((EditText) plan.findViewById(R.id.edit_wcnum)).setText(done);
-        ((EditText) plan.findViewById(R.id.edit_des)).setText(notes);
+        type(plan, R.id.edit_wcnum, done);
+        type(plan, R.id.edit_des, notes);
     }
 
     @Test

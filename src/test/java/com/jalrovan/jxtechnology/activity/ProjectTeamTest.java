@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Job 10: projects voided and deleted from their list, and the team members of a project. */
 public class ProjectTeamTest extends WorkSupport {
@@ -53,7 +55,7 @@ public class ProjectTeamTest extends WorkSupport {
 
     /** A project's members' names and amounts, as the server keeps them. */
     private static List<String> members(String projectId) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (JsonElement m : backend("tender/tenderMem", "id", projectId).getAsJsonObject("data").getAsJsonArray("data")) {
             out.add(m.getAsJsonObject().get("name").getAsString() + " " + m.getAsJsonObject().get("apply_amount").getAsString());
         }
@@ -71,10 +73,6 @@ public class ProjectTeamTest extends WorkSupport {
     private static TuanDuiPersonActivity team(String projectId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TuanDuiPersonActivity.class).putExtra("id", projectId);
         return open(intent, TuanDuiPersonActivity.class);
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -127,16 +125,16 @@ public class ProjectTeamTest extends WorkSupport {
         add.findViewById(R.id.btn_commit).performClick();
         waitForToast("已添加");
         assertTrue(add.isFinishing());
-        List<String> after = new java.util.ArrayList<>(before);
+        List<String> after = new ArrayList<>(before);
         after.add("孙七 5000");
         assertEquals(after, members(projectId));
 
         comeBack(team);
         RecyclerView members = team.findViewById(R.id.recyclerView);
-        waitForRows(members, R.id.item_tv_name, after.stream().map(m -> m.split(" ")[0]).collect(java.util.stream.Collectors.toList()));
+        waitForRows(members, R.id.item_tv_name, after.stream().map(m -> m.split(" ")[0]).collect(Collectors.toList()));
         assertTrue(texts(row(members, "孙七")).containsAll(List.of("手机号：13600000000", "投标金额：5000")));
         longPressAndConfirm(row(members, "孙七"));
-        waitForRows(members, R.id.item_tv_name, before.stream().map(m -> m.split(" ")[0]).collect(java.util.stream.Collectors.toList()));
+        waitForRows(members, R.id.item_tv_name, before.stream().map(m -> m.split(" ")[0]).collect(Collectors.toList()));
         assertTrue(toasted("删除成功"));
         assertEquals(before, members(projectId));
     }
@@ -150,6 +148,12 @@ public class ProjectTeamTest extends WorkSupport {
         team.findViewById(R.id.tv_search).performClick();
         waitForAnyToast("请输入身份证号");
         assertNull(nextStarted(team));
+
+        type(team, R.id.edit_card_no, "19990909");
+        team.findViewById(R.id.tv_search).performClick();
+        SearchTuanDuiPersonActivity nobody = next(team, SearchTuanDuiPersonActivity.class);
+        waitForAnyToast("暂无数据");
+        assertEquals(0, ((RecyclerView) nobody.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         type(team, R.id.edit_card_no, "19920202");
         for (int attempt = 0; attempt < 2; attempt++) {
@@ -169,6 +173,8 @@ public class ProjectTeamTest extends WorkSupport {
                 assertTrue(toasted("请输入投标标底"));
                 assertTrue(toasted("添加成功"));
                 assertEquals(List.of("赵六 3000"), members(projectId));
+                comeBack(team);
+                waitForRows(team.findViewById(R.id.recyclerView), R.id.item_tv_name, List.of("赵六"));
             } else {
                 waitForToast("该人员已在项目中");
                 assertFalse(search.isFinishing());

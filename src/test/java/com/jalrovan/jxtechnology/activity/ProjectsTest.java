@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,10 +33,6 @@ public class ProjectsTest extends WorkSupport {
         return backend("Tender/getList", "mid", MEMBER, "status", "1").getAsJsonObject("data").getAsJsonArray("data");
     }
 
-    private static void type(XiangMuAddActivity add, int id, String text) {
-        ((EditText) add.findViewById(id)).setText(text);
-    }
-
     /** Picks a project (report type) in the screen the form opens for it. */
     private static void pickProject(XiangMuAddActivity add, String name) {
         add.findViewById(R.id.tv_tbxm).performClick();
@@ -44,28 +41,16 @@ public class ProjectsTest extends WorkSupport {
         handBack(add, picker);
     }
 
-    private static void tapInDialog(String text) {
-        for (View v : descendants(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
+    /** Taps the row showing the text in the list popup on screen. */
+    private static void pickInPopup(String text) {
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
+                rows.getChildAt(i).performClick();
                 return;
             }
         }
-        throw new AssertionError("no " + text + " in the dialog");
-    }
-
-    private static List<View> descendants(View root) {
-        List<View> all = new java.util.ArrayList<>();
-        all.add(root);
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof android.view.ViewGroup) {
-                android.view.ViewGroup g = (android.view.ViewGroup) all.get(i);
-                for (int j = 0; j < g.getChildCount(); j++) {
-                    all.add(g.getChildAt(j));
-                }
-            }
-        }
-        return all;
+        throw new AssertionError("no " + text + " in the popup");
     }
 
     @Test
@@ -93,7 +78,7 @@ public class ProjectsTest extends WorkSupport {
         type(add, R.id.edit_yjdz, "北京市东城区示例路8号");
         type(add, R.id.edit_sjrdh, "13900000001");
         add.findViewById(R.id.tv_ywbh).performClick();
-        tapInDialog("JH2026002");
+        pickInPopup("JH2026002");
         type(add, R.id.edit_sjr, "王收件");
         add.findViewById(R.id.tv_qy).performClick();
         SelectAreaActivity area = next(add, SelectAreaActivity.class);

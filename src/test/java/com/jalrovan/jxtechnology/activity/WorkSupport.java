@@ -10,11 +10,13 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.MainActivity;
 import com.jalrovan.jxtechnology.R;
@@ -67,6 +69,9 @@ abstract class WorkSupport extends AppTestCase {
     @Before
     public void logInFirst() {
         controllers.clear();
+        // utilcode (ToastUtils, ActivityUtils.getTopActivity) keeps the Application it first met;
+        // each test has a new one, which it must follow to see the test's screens.
+        Utils.init(RuntimeEnvironment.getApplication());
         logIn();
     }
 
@@ -173,6 +178,10 @@ abstract class WorkSupport extends AppTestCase {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     static String text(Activity screen, int id) {

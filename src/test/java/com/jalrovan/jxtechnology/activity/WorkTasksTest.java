@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.conn.ReportsInfo;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -27,6 +28,8 @@ import java.util.List;
  * the actions and dialogs of a task's row. Reads the seeded tasks 101-108 and changes none of them.
  */
 public class WorkTasksTest extends WorkSupport {
+
+    private static final List<String> IN_PROGRESS = List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份");
 
     private MyWorkTaskActivity tasks;
     private RecyclerView list;
@@ -38,26 +41,25 @@ public class WorkTasksTest extends WorkSupport {
     }
 
     private void openTasks() {
-        tasks = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyWorkTaskActivity.class), MyWorkTaskActivity.class);
+        tasks = open(new Intent(RuntimeEnvironment.getApplication(), MyWorkTaskActivity.class), MyWorkTaskActivity.class);
         list = tasks.findViewById(R.id.recyclerView);
-        waitForRows(list, R.id.item_tv_rwbt, List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份"));
+        waitForRows(list, R.id.item_tv_rwbt, IN_PROGRESS);
     }
 
     /** The report the tapped task opened in its form, and whether only to look. */
-    private ReportsInfo opened(Class<? extends android.app.Activity> form, boolean onlyLook) {
+    private ReportsInfo opened(Class<? extends Activity> form, boolean onlyLook) {
         Intent[] started = new Intent[1];
         waitUntil("the form", () -> (started[0] = nextStarted(tasks)) != null);
         assertEquals(form.getName(), started[0].getComponent().getClassName());
-        Intent intent = started[0];
-        assertEquals(onlyLook, intent.getBooleanExtra("isOnlyLook", !onlyLook));
-        return (ReportsInfo) intent.getSerializableExtra("info");
+        assertEquals(onlyLook, started[0].getBooleanExtra("isOnlyLook", !onlyLook));
+        return (ReportsInfo) started[0].getSerializableExtra("info");
     }
 
     @Test
     public void theTasksOpenInTheFormOfTheirReportTypeEditableWhileInProgress() {
         tasks = fromPersonalCentre(R.id.btn_my_work_task, MyWorkTaskActivity.class);
         list = tasks.findViewById(R.id.recyclerView);
-        waitForRows(list, R.id.item_tv_rwbt, List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份"));
+        waitForRows(list, R.id.item_tv_rwbt, IN_PROGRESS);
         assertEquals("RW20260101", text(tasks, R.id.item_tv_rwbh));
 
         row(list, "北京地区学术临床推广拜访").findViewById(R.id.layout_parant).performClick();
@@ -77,7 +79,7 @@ public class WorkTasksTest extends WorkSupport {
         showTab(3, List.of("平台信息收集十月"));
         showTab(4, List.of("咨询报告九月"));
         showTab(1, List.of("质量信息反馈十一月"));
-        showTab(0, List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份"));
+        showTab(0, IN_PROGRESS);
     }
 
     @Test
