@@ -38,11 +38,11 @@ public class PlansTest extends WorkSupport {
         RecyclerView list = plans.findViewById(R.id.recyclerView);
         waitForRows(list, R.id.item_tv_ztitle, List.of("示例降压片学术推广"));
         View row = row(list, "示例降压片学术推广");
-        assertTrue(texts(row).containsAll(List.of("进行中", "推广产品：示例降压片", "完成次数：0", "计划推广次数：10")));
+        assertTrue(texts(row).containsAll(List.of("进行中", "推广产品：示例降压片", "患者人数：20", "完成次数：0", "计划推广次数：10")));
         row.performClick();
         PlanDetailActivity plan = next(plans, PlanDetailActivity.class);
         assertEquals("示例降压片", text(plan, R.id.tv_yao));
-        assertEquals("JH2026001", text(plan, R.id.tv_number));
+        assertEquals("20", text(plan, R.id.tv_number));
 
         plan.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入完成次数", ShadowToast.getTextOfLatestToast());
