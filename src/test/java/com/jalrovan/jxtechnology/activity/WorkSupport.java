@@ -146,7 +146,7 @@ abstract class WorkSupport extends AppTestCase {
         return rows;
     }
 
-    /** The first texts of each row: what tells the rows apart. */
+    /** The text each row shows in the view id. */
     static List<String> titles(RecyclerView list, int id) {
         List<String> titles = new ArrayList<>();
         for (View row : rows(list)) {
