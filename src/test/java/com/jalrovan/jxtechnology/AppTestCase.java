@@ -8,11 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalrovan.jxtechnology.base.BaseApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,15 @@ public abstract class AppTestCase {
         System.setProperty("jx.service1", host + "/");
         System.setProperty("jx.oss.endpoint", host);
         System.setProperty("jx.oss.url", host + "/example-bucket/");
+    }
+
+    /**
+     * Android creates the manifest's providers when the app starts, utilcode's among them, which
+     * hands utilcode the Application; Robolectric does not, and each test has a new Application.
+     */
+    @Before
+    public void startUtilcode() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @AfterClass

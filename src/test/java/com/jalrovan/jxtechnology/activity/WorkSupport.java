@@ -16,7 +16,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.MainActivity;
 import com.jalrovan.jxtechnology.R;
@@ -24,7 +25,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,28 +49,9 @@ abstract class WorkSupport extends AppTestCase {
 
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
-    /**
-     * Uploaded photos get an address off this machine (AliYunUpdatePic) that the screens load
-     * through Glide: every connection to a host other than this machine goes to a closed local port.
-     */
-    @BeforeClass
-    public static void keepOffTheNetwork() throws Exception {
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(closed));
-        }
-    }
-
     @Before
     public void logInFirst() {
         controllers.clear();
-        // utilcode (ToastUtils, ActivityUtils.getTopActivity) keeps the Application it first met;
-        // each test has a new one, which it must follow to see the test's screens.
-        Utils.init(RuntimeEnvironment.getApplication());
         logIn();
     }
 
@@ -168,6 +148,21 @@ abstract class WorkSupport extends AppTestCase {
             throw new AssertionError(e.getMessage() + ", shown " + titles(list, id));
         }
         assertEquals(expected, titles(list, id));
+    }
+
+    /** The titles of the member's tasks of a status as the server lists them, page after page. */
+    static List<String> tasksOnServer(String status) {
+        List<String> titles = new ArrayList<>();
+        for (int page = 1; ; page++) {
+            JsonObject data = backend("Reports/index", "mid", MEMBER, "status", status, "page", String.valueOf(page))
+                    .getAsJsonObject("data");
+            for (JsonElement task : data.getAsJsonArray("data")) {
+                titles.add(task.getAsJsonObject().get("title").getAsString());
+            }
+            if (page >= data.get("last_page").getAsInt()) {
+                return titles;
+            }
+        }
     }
 
     /** The row of a list showing the text. */

@@ -1,6 +1,8 @@
 package com.jalrovan.jxtechnology.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -12,7 +14,6 @@ import com.jalrovan.jxtechnology.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 5 when the server's tasks change: more tasks than a page, a task gone before it opens. */
@@ -24,13 +25,14 @@ public class WorkTaskChangesTest extends WorkSupport {
 
     @Test
     public void theNextPageOfTasksFollowsWhenTheLastRowShows() {
-        List<String> titles = new ArrayList<>();
         for (int i = 1; i <= 11; i++) {
             backend("Reports/setReports", "mid", MEMBER, "report_type_id", "20", "title", "质量反馈补充" + i);
-            titles.add(0, "质量反馈补充" + i);
         }
-        titles.add("质量信息反馈十一月");
+        List<String> titles = tasksOnServer("2");
+        assertTrue(titles.size() > 10);
+        assertEquals("质量反馈补充11", titles.get(0));
         MyWorkTaskActivity tasks = openTasks();
+        waitForRows(tasks.findViewById(R.id.recyclerView), R.id.item_tv_rwbt, tasksOnServer("0"));
         ((TabLayout) tasks.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitForRows(tasks.findViewById(R.id.recyclerView), R.id.item_tv_rwbt, titles);
     }
@@ -39,7 +41,7 @@ public class WorkTaskChangesTest extends WorkSupport {
     public void aTaskRemovedFromTheServerTellsSoAndOpensNoForm() {
         MyWorkTaskActivity tasks = openTasks();
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
-        waitForRows(list, R.id.item_tv_rwbt, List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份"));
+        waitForRows(list, R.id.item_tv_rwbt, tasksOnServer("0"));
         backend("Reports/delInfo", "id", "102");
 
         row(list, "线上学术推广十二月").findViewById(R.id.layout_parant).performClick();

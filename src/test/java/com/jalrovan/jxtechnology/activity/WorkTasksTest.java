@@ -29,7 +29,8 @@ import java.util.List;
  */
 public class WorkTasksTest extends WorkSupport {
 
-    private static final List<String> IN_PROGRESS = List.of("北京地区学术临床推广拜访", "线上学术推广十二月", "商业拜访三次", "竞品分析两份");
+    /** The member's tasks in progress, all pages: the list asks for the next page while its last row shows. */
+    private List<String> inProgress;
 
     private MyWorkTaskActivity tasks;
     private RecyclerView list;
@@ -43,7 +44,8 @@ public class WorkTasksTest extends WorkSupport {
     private void openTasks() {
         tasks = open(new Intent(RuntimeEnvironment.getApplication(), MyWorkTaskActivity.class), MyWorkTaskActivity.class);
         list = tasks.findViewById(R.id.recyclerView);
-        waitForRows(list, R.id.item_tv_rwbt, IN_PROGRESS);
+        inProgress = tasksOnServer("0");
+        waitForRows(list, R.id.item_tv_rwbt, inProgress);
     }
 
     /** The report the tapped task opened in its form, and whether only to look. */
@@ -59,7 +61,7 @@ public class WorkTasksTest extends WorkSupport {
     public void theTasksOpenInTheFormOfTheirReportTypeEditableWhileInProgress() {
         tasks = fromPersonalCentre(R.id.btn_my_work_task, MyWorkTaskActivity.class);
         list = tasks.findViewById(R.id.recyclerView);
-        waitForRows(list, R.id.item_tv_rwbt, IN_PROGRESS);
+        waitForRows(list, R.id.item_tv_rwbt, tasksOnServer("0"));
         assertEquals("RW20260101", text(tasks, R.id.item_tv_rwbh));
 
         row(list, "北京地区学术临床推广拜访").findViewById(R.id.layout_parant).performClick();
@@ -67,7 +69,7 @@ public class WorkTasksTest extends WorkSupport {
         assertEquals(101, info.id);
         assertEquals(0, info.status);
 
-        showTab(1, List.of("质量信息反馈十一月"));
+        showTab(1, tasksOnServer("2"));
         row(list, "质量信息反馈十一月").findViewById(R.id.layout_parant).performClick();
         assertEquals("示例降压片", opened(ZlxxfkActivity.class, true).product_name);
     }
@@ -78,8 +80,8 @@ public class WorkTasksTest extends WorkSupport {
         showTab(2, List.of("会议支持十一月"));
         showTab(3, List.of("平台信息收集十月"));
         showTab(4, List.of("咨询报告九月"));
-        showTab(1, List.of("质量信息反馈十一月"));
-        showTab(0, IN_PROGRESS);
+        showTab(1, tasksOnServer("2"));
+        showTab(0, inProgress);
     }
 
     @Test
