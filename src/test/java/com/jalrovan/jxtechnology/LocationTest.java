@@ -6,21 +6,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalrovan.jxtechnology.activity.FormDriver;
 import com.jalrovan.jxtechnology.activity.XslctgbfActivity;
-import com.jalrovan.jxtechnology.conn.ReportsInfo;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -93,10 +88,8 @@ public class LocationTest extends AppTestCase {
         // (opened as MyWorkTaskActivity opens it, the report carrying no location) shows it.
         restart();
         logIn();
-        ReportsInfo info = new Gson().fromJson(backend("Reports/getInfo", "id", "101").get("data"), ReportsInfo.class);
-        XslctgbfActivity form = Robolectric.buildActivity(XslctgbfActivity.class,
-                new Intent().putExtra("info", info).putExtra("isOnlyLook", false)).setup().get();
-        assertEquals("河北省保定市竞秀区", ((TextView) form.findViewById(R.id.tv_location)).getText().toString());
+        XslctgbfActivity form = (XslctgbfActivity) FormDriver.open(XslctgbfActivity.class, "101").form;
+        assertEquals("河北省保定市竞秀区", text(form, R.id.tv_location));
     }
 
     /** Drops the manager's single instance, as a new start of the app does. */

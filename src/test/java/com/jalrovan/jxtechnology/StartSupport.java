@@ -1,10 +1,7 @@
 package com.jalrovan.jxtechnology;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -45,14 +42,6 @@ public final class StartSupport {
             }
         }
         return null;
-    }
-
-    /** The activity the screen started last, checked to be of the class. */
-    public static Intent started(Activity from, Class<? extends Activity> c) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + c.getSimpleName(), next);
-        assertEquals(c.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** The showing dialog shown last that is not the loading one, or null. */

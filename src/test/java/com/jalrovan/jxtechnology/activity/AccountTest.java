@@ -7,13 +7,10 @@ import static com.jalrovan.jxtechnology.StartSupport.newMember;
 import static com.jalrovan.jxtechnology.StartSupport.personalTab;
 import static com.jalrovan.jxtechnology.StartSupport.shownDialog;
 import static com.jalrovan.jxtechnology.StartSupport.startMain;
-import static com.jalrovan.jxtechnology.StartSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.MainActivity;
@@ -26,15 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: the settings (log out, cancel the account, update check, agreement) and the phone change. */
 public class AccountTest extends AppTestCase {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void logInAs(String id, String phone) {
-        BaseApplication.BasePreferences.setUserID(id);
-        BaseApplication.BasePreferences.setUsername(phone);
-    }
 
     private static SettingActivity settings() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -62,7 +50,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void cancellingTheAccountRemovesItOnTheServer() {
         String id = newMember("13900000003");
-        logInAs(id, "13900000003");
+        logIn(id, "13900000003");
         SettingActivity settings = settings();
         settings.findViewById(R.id.btn_cancel).performClick();
         confirm();
@@ -90,16 +78,16 @@ public class AccountTest extends AppTestCase {
     @Test
     public void thePersonalCentreOpensTheInfoScreenWhichChangesThePhone() {
         String id = newMember("13900000004");
-        logInAs(id, "13900000004");
+        logIn(id, "13900000004");
         MainActivity main = startMain();
         View personal = personalTab(main);
-        waitUntil("the member's name", () -> ((TextView) personal.findViewById(R.id.tv_name)).getText().toString().equals("用户0004"));
+        waitUntil("the member's name", () -> text(personal, R.id.tv_name).equals("用户0004"));
         personal.findViewById(R.id.linear_update).performClick();
         UpdateInfoActivity info = Robolectric.buildActivity(UpdateInfoActivity.class, started(main, UpdateInfoActivity.class)).setup().get();
         assertEquals("用户0004", text(info, R.id.et_nickname));
         assertEquals("13900000004", text(info, R.id.tv_phone));
 
-        ((TextView) info.findViewById(R.id.et_phone)).setText("13900000005");
+        type(info, R.id.et_phone, "13900000005");
         info.findViewById(R.id.btn_update_phone).performClick();
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         info.findViewById(R.id.btn_get_verify).performClick();
@@ -107,12 +95,12 @@ public class AccountTest extends AppTestCase {
         info.findViewById(R.id.btn_update_phone).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         String code = code("13900000005");
-        ((TextView) info.findViewById(R.id.et_verify)).setText(code.equals("000000") ? "111111" : "000000");
+        type(info, R.id.et_verify, code.equals("000000") ? "111111" : "000000");
         info.findViewById(R.id.btn_update_phone).performClick();
         waitForToast("验证码错误");
         assertEquals("13900000004", BaseApplication.BasePreferences.getUsername());
 
-        ((TextView) info.findViewById(R.id.et_verify)).setText(code);
+        type(info, R.id.et_verify, code);
         info.findViewById(R.id.btn_update_phone).performClick();
         waitForToast("手机号修改成功");
         assertEquals("13900000005", BaseApplication.BasePreferences.getUsername());

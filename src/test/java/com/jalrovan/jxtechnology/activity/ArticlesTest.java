@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,19 +23,9 @@ import java.util.List;
 /** Job 11: the academic and resource lists, an article with its like, collect and share, and a resource's detail. */
 public class ArticlesTest extends AppTestCase {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static <T extends android.app.Activity> T open(Class<T> screen, String id, String title) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("id", id).putExtra("title", title)).setup().get();
-    }
-
-    private static RecyclerView loadedList(android.app.Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitUntil("the list", () -> list.getAdapter().getItemCount() > 0);
-        return list;
     }
 
     @Test
@@ -48,8 +37,7 @@ public class ArticlesTest extends AppTestCase {
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list).containsAll(List.of("糖尿病患者随访管理", "学术会议：心血管新进展", "合理用药与药学服务")));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent article = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = started(screen, NewsDetailActivity.class);
         assertEquals("4", article.getStringExtra("id"));
     }
 
@@ -62,8 +50,7 @@ public class ArticlesTest extends AppTestCase {
         assertEquals(List.of("基层用药情况问卷", "发起人：", "学术部", "浏览量：", "6", "患者满意度调研", "发起人：", "市场部", "浏览量：", "2"),
                 texts(list));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent survey = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CommonWebActivity.class.getName(), survey.getComponent().getClassName());
+        Intent survey = started(screen, CommonWebActivity.class);
         assertEquals(System.getProperty("jx.service") + "web/single?id=90", survey.getStringExtra("url"));
         waitUntil("the view counted", () -> backend("question/index").getAsJsonObject("data").getAsJsonArray("data")
                 .get(1).getAsJsonObject().get("view_num").getAsString().equals("3"));
@@ -97,8 +84,7 @@ public class ArticlesTest extends AppTestCase {
 
         recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(screen.isFinishing());
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, NewsDetailActivity.class);
         assertEquals("4", next.getStringExtra("id"));
         assertEquals("合理用药与药学服务", next.getStringExtra("title"));
     }
@@ -111,8 +97,7 @@ public class ArticlesTest extends AppTestCase {
         assertEquals("资源分享", text(list, R.id.title_factory1_tx));
         assertTrue(texts(rows).containsAll(List.of("高血压基层诊疗指南解读", "学术会议：心血管新进展", "合理用药与药学服务")));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(AcademicPromotionDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(list, AcademicPromotionDetailActivity.class);
 
         AcademicPromotionDetailActivity detail = Robolectric.buildActivity(AcademicPromotionDetailActivity.class, next).setup().get();
         waitUntil("the resource", () -> text(detail, R.id.tv_hits).length() > 0);

@@ -58,7 +58,6 @@ public class CertificationTest extends LearnSupport {
 
     /** Gets the real-name code on the screen started after a certification and sends it back. */
     private static void verifyRealName(Intent started, String id, Class<? extends android.app.Activity> expected) {
-        assertEquals(expected.getName(), started.getComponent().getClassName());
         android.app.Activity screen = Robolectric.buildActivity(expected, started).setup().get();
         TextView name = screen.findViewById(R.id.tv_name);
         waitUntil("the applicant's data", () -> name.getText().length() > 0);
@@ -100,9 +99,9 @@ public class CertificationTest extends LearnSupport {
         assertTrue(ossObject(p.get("cardf").getAsString()).length > 0);
         assertNotEquals(p.get("cardz"), p.get("cardf"));
         assertTrue(screen.isFinishing());
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = started(screen, PersonalRealNameActivity.class);
         PersonalRealNameActivity early = Robolectric.buildActivity(PersonalRealNameActivity.class, next).setup().get();
-        ((TextView) early.findViewById(R.id.et_verify)).setText("123456");
+        type(early, R.id.et_verify, "123456");
         early.findViewById(R.id.btn_commit).performClick();
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         verifyRealName(next, id, PersonalRealNameActivity.class);
@@ -206,7 +205,7 @@ public class CertificationTest extends LearnSupport {
             assertTrue(ossObject(url).length > 0);
         }
         assertFalse(p.has("credit_phone"));
-        verifyRealName(shadowOf(screen).getNextStartedActivity(), id, EnterpriseRealNameActivity.class);
+        verifyRealName(started(screen, EnterpriseRealNameActivity.class), id, EnterpriseRealNameActivity.class);
     }
 
     @Test
@@ -242,8 +241,7 @@ public class CertificationTest extends LearnSupport {
         for (String field : new String[]{"cardz", "cardf", "photo", "permit_url", "contracts", "changjin_phone"}) {
             assertTrue(field, ossObject(p.get(field).getAsString()).length > 0);
         }
-        assertEquals(EnterpriseRealNameActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        started(screen, EnterpriseRealNameActivity.class);
     }
 
     @Test

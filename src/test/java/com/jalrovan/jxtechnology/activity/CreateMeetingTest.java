@@ -5,20 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrovan.jxtechnology.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.GregorianCalendar;
 import java.util.Map;
 
@@ -26,10 +21,6 @@ import backend.Stored;
 
 /** Job 11: a meeting created from the cloud learning tab, with a sharing group's task and its reference photos. */
 public class CreateMeetingTest extends LearnSupport {
-
-    private static void type(CreateMeetingActivity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
 
     private static void choose(CreateMeetingActivity screen, int id, int item) {
         screen.findViewById(id).performClick();
@@ -43,11 +34,8 @@ public class CreateMeetingTest extends LearnSupport {
         CreateMeetingActivity screen = Robolectric.buildActivity(CreateMeetingActivity.class).setup().get();
         type(screen, R.id.edit_title, title);
         type(screen, R.id.edit_speaker, "李明");
-        screen.findViewById(R.id.tv_time).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(2027, 0, 15);
-        picker.findViewById(R.id.tv_date_pick_sure).performClick();
-        assertEquals("2027-01-15", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+        pickDate(screen, R.id.tv_time, LocalDate.of(2027, 1, 15));
+        assertEquals("2027-01-15", text(screen, R.id.tv_time));
         type(screen, R.id.edit_num, "30");
         type(screen, R.id.edit_area, "石家庄市长安区示例路1号");
         return screen;
@@ -66,7 +54,7 @@ public class CreateMeetingTest extends LearnSupport {
         choose(screen, R.id.tv_rwtype, 2);
         pickGridPhotos(screen, screen.findViewById(R.id.recyclerView_pic), 2);
         choose(screen, R.id.tv_rwpro, 1);
-        assertEquals("示例降糖胶囊", ((TextView) screen.findViewById(R.id.tv_rwpro)).getText().toString());
+        assertEquals("示例降糖胶囊", text(screen, R.id.tv_rwpro));
         type(screen, R.id.edit_rwdes, "每月上报随访情况");
         screen.findViewById(R.id.btn_commit).performClick();
 

@@ -1,17 +1,18 @@
 package com.jalrovan.jxtechnology.activity;
 
+import static com.jalrovan.jxtechnology.AppTestCase.layOut;
+import static com.jalrovan.jxtechnology.AppTestCase.pickDate;
+import static com.jalrovan.jxtechnology.AppTestCase.pickPhotos;
+import static com.jalrovan.jxtechnology.AppTestCase.waitForReplies;
+import static com.jalrovan.jxtechnology.AppTestCase.waitUntil;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,24 +22,17 @@ import com.jalrovan.jxtechnology.BizLocationManager;
 import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.conn.ReportsInfo;
 import com.jalrovan.jxtechnology.conn.ReportsInfoPost;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.http.AsyCallBack;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Drives a report form of job 6 as a user does, for the tests of the forms: opens a task's report
@@ -80,7 +74,7 @@ public class FormDriver {
                 got[0] = info.data;
             }
         }).execute(RuntimeEnvironment.getApplication(), false);
-        await("the report of task " + taskId, () -> got[0] != null);
+        waitUntil("the report of task " + taskId, () -> got[0] != null);
         return got[0];
     }
 
@@ -123,10 +117,7 @@ public class FormDriver {
 
     /** Waits until no loading dialog shows: the form's requests have replied. */
     public FormDriver settle() {
-        await("the loading dialog to close", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
+        waitForReplies();
         return this;
     }
 
@@ -149,10 +140,7 @@ public class FormDriver {
 
     /** Taps a date field and picks this day in the date dialog it shows. */
     public FormDriver date(int field, LocalDate day) {
-        tap(field);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.findViewById(R.id.tv_date_pick_sure).performClick();
+        pickDate(form, field, day);
         idle();
         return this;
     }
@@ -174,7 +162,7 @@ public class FormDriver {
     private View listRow(String text) {
         RecyclerView rows = form.findViewById(R.id.recyclerView);
         View[] row = new View[1];
-        await("row " + text, () -> (row[0] = row(rows, text)) != null);
+        waitUntil("row " + text, () -> (row[0] = row(rows, text)) != null);
         return row[0];
     }
 
@@ -197,7 +185,7 @@ public class FormDriver {
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         for (String name : names) {
             View[] row = new View[1];
-            await("row " + name, () -> (row[0] = row(rows, name)) != null);
+            waitUntil("row " + name, () -> (row[0] = row(rows, name)) != null);
             row[0].performClick();
             idle();
         }
@@ -211,9 +199,7 @@ public class FormDriver {
 
     /** The tappable view of the shown row with this name: the name itself, or else its row. */
     private static View row(RecyclerView rows, String name) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows, 1080, 1920);
         for (int i = 0; i < rows.getChildCount(); i++) {
             List<View> views = new ArrayList<>();
             collect(rows.getChildAt(i), views);
@@ -242,40 +228,16 @@ public class FormDriver {
     public FormDriver photo(int grid) {
         RecyclerView cells = form.findViewById(grid);
         int shown = cells.getAdapter().getItemCount();
-        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cells.layout(0, 0, 1080, 1920);
-        View add = cells.getChildAt(cells.getChildCount() - 1);
-        // The selector ignores a tap within 800 ms of the last one, so the user taps again.
-        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
-        await("the picture selector", () -> {
-            add.performClick();
-            return (opened[0] = shadowOf(form).getNextStartedActivityForResult()) != null;
-        });
-        ShadowActivity.IntentForResult started = opened[0];
-        LocalMedia media = new LocalMedia();
-        media.setPath(png().getPath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        await("the photo uploaded", () -> cells.getAdapter().getItemCount() > shown);
+        layOut(cells, 1080, 1920);
+        pickPhotos(form, cells.getChildAt(cells.getChildCount() - 1), 1);
+        waitUntil("the photo uploaded", () -> cells.getAdapter().getItemCount() > shown);
         return this;
-    }
-
-    private static File png() {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return f;
     }
 
     /** Taps 提交 and waits until the form shows 提交成功 and closes. */
     public void submit() {
         tap(R.id.btn_commit);
-        await("提交成功", () -> ShadowToast.showedToast("提交成功") && form.isFinishing());
+        waitUntil("提交成功", () -> ShadowToast.showedToast("提交成功") && form.isFinishing());
     }
 
     /** Taps 提交 and returns the toast it shows at once (a refusal), or null. */
@@ -287,24 +249,5 @@ public class FormDriver {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
-    static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

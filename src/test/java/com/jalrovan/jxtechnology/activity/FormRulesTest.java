@@ -10,13 +10,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.base.BaseApplication;
 import com.jalrovan.jxtechnology.conn.ReportsInfo;
 import com.jalrovan.jxtechnology.view.picktime.DatePickDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,9 +27,7 @@ import java.util.function.UnaryOperator;
  * on back and restored, an incomplete form or record refused with its message, and a report
  * under review opening read-only.
  */
-public class FormRulesTest extends AppTestCase {
-
-    static final LocalDate DAY = TaskRecordsTest.DAY;
+public class FormRulesTest extends FormTestCase {
 
     /**
      * A form on its task in progress, its first refusal, its product, purpose and area fields (0:
@@ -56,12 +52,6 @@ public class FormRulesTest extends AppTestCase {
                     r -> r.type(R.id.edit_name, "周患者").type(R.id.edit_by, "高血压"), "请选择收集时间"),
             new Form(NewXxfkActivity.class, "144", "请选择城市区域", 0, 0, R.id.tv_csqj, "请输入受访患者",
                     r -> r.type(R.id.edit_sfhz, "吴患者").date(R.id.tv_sfsj, DAY), "请输入反馈内容"));
-
-    @Before
-    public void setUp() {
-        logIn();
-        FormDriver.locate("北京市", "北京市", "东城区");
-    }
 
     @Test
     public void backKeepsTheDraftAndTheFormRestoresIt() {
@@ -89,7 +79,7 @@ public class FormRulesTest extends AppTestCase {
     @Test
     public void backKeepsTheRecordDraftAndTheRecordScreenRestoresIt() {
         for (Form f : FORMS) {
-            FormDriver list = TaskRecordsTest.list(f.form, f.task);
+            FormDriver list = list(f.form, f.task);
             f.record.apply(list.tap(R.id.btn_add).next()).back();
             assertEquals(f.form.getSimpleName(), f.recordRest, list.tap(R.id.btn_add).next().refusal());
         }
@@ -100,7 +90,7 @@ public class FormRulesTest extends AppTestCase {
         for (Form f : FORMS) {
             String name = f.form.getSimpleName();
             assertEquals(name, f.refusal, FormDriver.open(f.form, f.task).refusal());
-            assertEquals(name, f.recordRefusal, TaskRecordsTest.list(f.form, f.task).tap(R.id.btn_add).next().refusal());
+            assertEquals(name, f.recordRefusal, list(f.form, f.task).tap(R.id.btn_add).next().refusal());
         }
 
         FormDriver sybf = FormDriver.open(NewSybfActivity.class, "103").tap(R.id.tv_yxgt);
@@ -110,10 +100,10 @@ public class FormRulesTest extends AppTestCase {
         assertEquals("开始时间不能大于结束时间", sybf.type(R.id.edit_fy, "300").date(R.id.tv_start_time, end.plusDays(1)).refusal());
         assertEquals("0", backend("Reports/getInfo", "id", "103").getAsJsonObject("data").get("status").getAsString());
 
-        FormDriver record = TaskRecordsTest.list(NewSybfActivity.class, "103").tap(R.id.btn_add).next()
+        FormDriver record = list(NewSybfActivity.class, "103").tap(R.id.btn_add).next()
                 .pick(R.id.tv_tgjg, "北京示例第一医院").date(R.id.tv_bfsj, DAY).type(R.id.edit_bfr, "王医生");
         assertEquals("请上传场景照片", record.refusal());
-        assertEquals(0, TaskRecordsTest.records("103").size());
+        assertEquals(0, records("103").size());
     }
 
     @Test
@@ -124,7 +114,7 @@ public class FormRulesTest extends AppTestCase {
         BaseApplication.BasePreferences.setRw_37(new Gson().toJson(draft));
 
         FormDriver form = FormDriver.open(NewSybfActivity.class, "145");
-        TaskRecordsTest.shows(form, R.id.tv_tgcp, "示例降压片", R.id.tv_csqj, "北京市北京市",
+        shows(form, R.id.tv_tgcp, "示例降压片", R.id.tv_csqj, "北京市北京市",
                 R.id.tv_location, "北京市北京市东城区", R.id.edit_fy, "300");
         assertEquals(View.GONE, form.form.findViewById(R.id.btn_commit).getVisibility());
         form.tap(R.id.tv_tgcp, R.id.tv_csqj, R.id.tv_kqfw, R.id.tv_start_time);

@@ -38,8 +38,7 @@ public class IllnessTest extends AppTestCase {
         assertEquals(List.of("糖尿病", "2型糖尿病"), texts(illnesses));
         // The subtype's tag, in the flow layout under its illness.
         ((ViewGroup) illnesses.getChildAt(1)).getChildAt(0).performClick();
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(IllnessDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(screen, IllnessDetailActivity.class);
         assertEquals("211", detail.getStringExtra("id"));
         assertEquals("2型糖尿病", detail.getStringExtra("title"));
     }
@@ -52,10 +51,10 @@ public class IllnessTest extends AppTestCase {
                         .putExtra("title", "高血压").putExtra("id", "11")).setup().get();
         TextView collects = screen.findViewById(R.id.tv_collect_num);
         waitUntil("the illness", () -> collects.getText().length() > 0);
-        assertEquals("高血压", ((TextView) screen.findViewById(R.id.title_factory1_tx)).getText().toString());
-        assertEquals("高血压", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("心血管", ((TextView) screen.findViewById(R.id.tv_oname)).getText().toString());
-        assertEquals("浏览 31", ((TextView) screen.findViewById(R.id.tv_hits)).getText().toString());
+        assertEquals("高血压", text(screen, R.id.title_factory1_tx));
+        assertEquals("高血压", text(screen, R.id.tv_title));
+        assertEquals("心血管", text(screen, R.id.tv_oname));
+        assertEquals("浏览 31", text(screen, R.id.tv_hits));
         assertEquals("0", collects.getText().toString());
 
         screen.findViewById(R.id.img_collect).performClick();
@@ -68,7 +67,7 @@ public class IllnessTest extends AppTestCase {
         Intent article = shadowOf(screen).getNextStartedActivity();
         assertEquals("什么是高血压", article.getStringExtra("title"));
         CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, article).setup().get();
-        assertEquals("什么是高血压", ((TextView) web.findViewById(R.id.title_factory1_tx)).getText().toString());
+        assertEquals("什么是高血压", text(web, R.id.title_factory1_tx));
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(System.getProperty("jx.service") + "web/single?id=93", url);
     }

@@ -7,28 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.R;
-import com.jalrovan.jxtechnology.base.BaseApplication;
+import com.jalrovan.jxtechnology.StartSupport;
 import com.jalrovan.jxtechnology.conn.GetFwqyInfoPost;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** Shared steps of the certification and learning tests: photos picked, pickers answered, members made. */
 abstract class LearnSupport extends AppTestCase {
@@ -36,54 +26,6 @@ abstract class LearnSupport extends AppTestCase {
     /** The address AliYunUpdatePic gives an uploaded photo, before its object key. */
     static String ossUrl() {
         return System.getProperty("jx.oss.url");
-    }
-
-    private static long lastPick;
-
-    /** Taps the view that opens the photo picker and picks this many photos (real PNG files). */
-    static int pickPhotos(Activity screen, View tap, int count) {
-        // PictureSelector ignores a tap that comes within 800 ms of the one before (a double tap).
-        long wait = lastPick + 850 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        tap.performClick();
-        lastPick = System.currentTimeMillis();
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).getNextStartedActivity(); // the same picker, also kept among the started screens
-        List<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            picked.add(photo());
-        }
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        return started.requestCode;
-    }
-
-    /** Picks one photo for an image slot and waits until the slot shows the uploaded photo. */
-    static void pickPhoto(Activity screen, ImageView slot) {
-        Object shown = slot.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        pickPhotos(screen, slot, 1);
-        waitUntil("the photo uploaded", () -> slot.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != shown);
-    }
-
-    private static LocalMedia photo() {
-        try {
-            File f = File.createTempFile("photo", ".png");
-            f.deleteOnExit();
-            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            m.setMimeType("image/png");
-            return m;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The bytes the OSS stand-in keeps for a photo address the app was given. */
@@ -116,8 +58,7 @@ abstract class LearnSupport extends AppTestCase {
     /** Answers the service enterprise picker the screen started with these enterprises (id, name...). */
     static void pickEnterprises(Activity screen, View tap, String... idsAndNames) {
         tap.performClick();
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ChooseFwqybsActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = started(screen, ChooseFwqybsActivity.class);
         ArrayList<GetFwqyInfoPost.FwqyBean> picked = new ArrayList<>();
         for (int i = 0; i < idsAndNames.length; i += 2) {
             picked.add(new GetFwqyInfoPost.FwqyBean(Integer.parseInt(idsAndNames[i]), idsAndNames[i + 1]));
@@ -129,8 +70,7 @@ abstract class LearnSupport extends AppTestCase {
     /** Answers the area picker the screen started, as SelectAreaActivity does for 河北省/石家庄市/长安区. */
     static void pickArea(Activity screen, View tap) {
         tap.performClick();
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SelectAreaActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = started(screen, SelectAreaActivity.class);
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent()
                 .putExtra("addr", "河北省/石家庄市/长安区")
                 .putExtra("oneCode", "130000").putExtra("twoCode", "130100").putExtra("threeCode", "130102")
@@ -140,11 +80,8 @@ abstract class LearnSupport extends AppTestCase {
 
     /** Registers a new member by verification code, as LoginActivity does, and logs them in. */
     static String newMember(String phone) {
-        String code = backend("index/getcode", "username", phone).get("data").getAsString();
-        String id = backend("index/login", "type", "2", "username", phone, "code", code)
-                .getAsJsonObject("data").get("id").getAsString();
-        BaseApplication.BasePreferences.setUserID(id);
-        BaseApplication.BasePreferences.setUsername(phone);
+        String id = StartSupport.newMember(phone);
+        logIn(id, phone);
         return id;
     }
 

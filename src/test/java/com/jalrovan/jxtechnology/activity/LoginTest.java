@@ -2,7 +2,6 @@ package com.jalrovan.jxtechnology.activity;
 
 import static com.jalrovan.jxtechnology.StartSupport.code;
 import static com.jalrovan.jxtechnology.StartSupport.personalTab;
-import static com.jalrovan.jxtechnology.StartSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: a guest is sent to login, which stores the user; an account without a phone binds one. */
 public class LoginTest extends AppTestCase {
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
 
     private static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -64,7 +59,7 @@ public class LoginTest extends AppTestCase {
         controller.pause().resume();
         TextView name = personal.findViewById(R.id.tv_name);
         waitUntil("the member's name", () -> name.getText().toString().equals("测试用户"));
-        assertEquals("个人认证", ((TextView) personal.findViewById(R.id.tv_role)).getText().toString());
+        assertEquals("个人认证", text(personal, R.id.tv_role));
         personal.findViewById(R.id.btn_collect).performClick();
         started(main, CollectActivity.class);
     }

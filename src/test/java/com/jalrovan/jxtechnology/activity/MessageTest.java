@@ -5,14 +5,12 @@ import static com.jalrovan.jxtechnology.StartSupport.personalTab;
 import static com.jalrovan.jxtechnology.StartSupport.row;
 import static com.jalrovan.jxtechnology.StartSupport.rows;
 import static com.jalrovan.jxtechnology.StartSupport.startMain;
-import static com.jalrovan.jxtechnology.StartSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: the message centre lists the messages page by page, opens one and deletes one. */
 public class MessageTest extends AppTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theMessagesArePagedAndOneOpensItsDetailAndIsRead() {
@@ -89,7 +83,7 @@ public class MessageTest extends AppTestCase {
 
         row(list, 0).performLongClick();
         Dialog dialog = StartSupport.dialog();
-        assertEquals("确定删除 ？", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_content));
+        assertEquals("确定删除 ？", text(dialog, R.id.tv_dialog_content));
         dialog.findViewById(R.id.tv_dialog_affirm).performClick();
         waitForToast("删除成功");
         assertTrue(list.getAdapter().getItemViewType(0) != 0);

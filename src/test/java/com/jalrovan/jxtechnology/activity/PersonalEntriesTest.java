@@ -4,7 +4,6 @@ import static com.jalrovan.jxtechnology.StartSupport.personalTab;
 import static com.jalrovan.jxtechnology.StartSupport.row;
 import static com.jalrovan.jxtechnology.StartSupport.rows;
 import static com.jalrovan.jxtechnology.StartSupport.startMain;
-import static com.jalrovan.jxtechnology.StartSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +34,6 @@ import backend.Stored;
 
 /** Job 14: collections, feedback, contact, contracts and a doctor's consultations. */
 public class PersonalEntriesTest extends AppTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
@@ -67,12 +61,12 @@ public class PersonalEntriesTest extends AppTestCase {
     public void feedbackIsRefusedEmptyAndStoredWhenSent() {
         logIn();
         FeedBackActivity feedback = open(FeedBackActivity.class);
-        ((TextView) feedback.findViewById(R.id.et_content)).setText("   ");
+        type(feedback, R.id.et_content, "   ");
         feedback.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
-        ((TextView) feedback.findViewById(R.id.et_content)).setText("希望增加夜间模式");
+        type(feedback, R.id.et_content, "希望增加夜间模式");
         feedback.findViewById(R.id.btn_submit).performClick();
         waitForToast("提交成功");
         assertTrue(feedback.isFinishing());
@@ -85,8 +79,8 @@ public class PersonalEntriesTest extends AppTestCase {
     @Test
     public void contactUsShowsTheContactAndDialsItsPhone() {
         ContractUsActivity contact = open(ContractUsActivity.class);
-        waitUntil("the contact", () -> text(contact.getWindow().getDecorView(), R.id.tv_phone).equals("400-000-0000"));
-        assertEquals("医药推广服务平台，联系我们获取帮助。", text(contact.getWindow().getDecorView(), R.id.tv_introduction));
+        waitUntil("the contact", () -> text(contact, R.id.tv_phone).equals("400-000-0000"));
+        assertEquals("医药推广服务平台，联系我们获取帮助。", text(contact, R.id.tv_introduction));
         contact.findViewById(R.id.layout_phone).performClick();
         Intent dial = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -108,7 +102,7 @@ public class PersonalEntriesTest extends AppTestCase {
         row(list, 0).performClick();
         Intent file = started(contracts, CommonWebActivity.class);
         CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, file).setup().get();
-        assertEquals("市场调研服务合同", text(web.getWindow().getDecorView(), R.id.title_factory1_tx));
+        assertEquals("市场调研服务合同", text(web, R.id.title_factory1_tx));
         assertEquals(System.getProperty("jx.service") + "web/single?id=91",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }

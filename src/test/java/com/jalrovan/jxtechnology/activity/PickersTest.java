@@ -10,23 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.bean.PartnerItem;
-import com.jalrovan.jxtechnology.conn.ReportsInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +59,7 @@ public class PickersTest extends AppTestCase {
         assertEquals("[{\"code\":\"130000\",\"name\":\"河北省\"},{\"code\":\"130600\",\"name\":\"保定市\"},"
                 + "{\"code\":\"130602\",\"name\":\"竞秀区\"}]", result.getStringExtra("addJson"));
         handBack(market, picker);
-        assertEquals("河北省/保定市/竞秀区", ((TextView) market.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("河北省/保定市/竞秀区", text(market, R.id.tv_area));
     }
 
     @Test
@@ -93,7 +87,7 @@ public class PickersTest extends AppTestCase {
     public void theServiceProviderPickerReturnsTheTappedProviderToTheForm() {
         XslctgbfActivity form = form();
         ChooseFwsActivity picker = open(form, R.id.tv_fwsbs, ChooseFwsActivity.class);
-        waitForRows(picker);
+        loadedList(picker);
         assertEquals(List.of("北京示例医药服务公司"), rows(picker));
         tap(picker, "北京示例医药服务公司");
         handBack(form, picker);
@@ -104,7 +98,7 @@ public class PickersTest extends AppTestCase {
     public void aFormPicksOneOfTheMembersOwnEnterprises() {
         XslctgbfActivity form = form();
         ChooseFwqybsActivity picker = open(form, R.id.tv_fwqybs, ChooseFwqybsActivity.class);
-        waitForRows(picker);
+        loadedList(picker);
         assertEquals(List.of("示例制药有限公司", "示例药业股份公司"), rows(picker));
         assertFalse(picker.findViewById(R.id.btn_sure).isShown());
         tap(picker, "示例药业股份公司");
@@ -117,7 +111,7 @@ public class PickersTest extends AppTestCase {
         EnterpriseActivity enterprise = Robolectric.buildActivity(EnterpriseActivity.class).setup().get();
         waitForReplies();
         ChooseFwqybsActivity picker = open(enterprise, R.id.tv_fwqy, ChooseFwqybsActivity.class);
-        waitForRows(picker);
+        loadedList(picker);
         assertEquals(List.of("示例制药有限公司", "示例药业股份公司", "示例保健品公司"), rows(picker));
         tap(picker, "示例制药有限公司");
         tap(picker, "示例药业股份公司");
@@ -134,7 +128,7 @@ public class PickersTest extends AppTestCase {
     public void theHospitalPickerReturnsEveryRowWithThePickedOnesCheckedAndSearchesByName() {
         XslctgbfActivity form = form();
         HospitalListActivity picker = open(form, R.id.tv_tgjg, HospitalListActivity.class);
-        waitForRows(picker);
+        loadedList(picker);
         assertEquals(List.of("北京示例第一医院", "北京示例中医医院", "石家庄示例人民医院"), rows(picker));
         tap(picker, "北京示例第一医院");
         tap(picker, "石家庄示例人民医院");
@@ -143,8 +137,8 @@ public class PickersTest extends AppTestCase {
         assertEquals("北京示例第一医院,石家庄示例人民医院,", text(form, R.id.tv_tgjg));
 
         picker = open(form, R.id.tv_tgjg, HospitalListActivity.class);
-        waitForRows(picker);
-        ((EditText) picker.findViewById(R.id.et_search)).setText("中医");
+        loadedList(picker);
+        type(picker, R.id.et_search, "中医");
         picker.findViewById(R.id.btn_search).performClick();
         waitUntilRows(picker, List.of("北京示例中医医院"));
         tap(picker, "北京示例中医医院");
@@ -159,7 +153,7 @@ public class PickersTest extends AppTestCase {
         // JpfxItemActivity (a task record screen) asks for a single hospital with type "dx".
         HospitalListActivity picker = Robolectric.buildActivity(HospitalListActivity.class,
                 new Intent().putExtra("type", "dx")).setup().get();
-        waitForRows(picker);
+        loadedList(picker);
         tap(picker, "北京示例第一医院");
         tap(picker, "北京示例中医医院");
         picker.findViewById(R.id.btn_sure).performClick();
@@ -176,7 +170,7 @@ public class PickersTest extends AppTestCase {
     public void theProductPickerListsByFirstLetterKeepsOnePickAndSearchesByName() {
         XslctgbfActivity form = form();
         SelectProductActivity picker = open(form, R.id.tv_tgcp, SelectProductActivity.class);
-        waitForRows(picker);
+        loadedList(picker);
         assertEquals(List.of("F", "复合维生素片", "S", "示例降压片", "示例降糖胶囊"), rows(picker));
         // The form takes the last checked row, so only a single-select picker leaves the first tap's row.
         tap(picker, "示例降糖胶囊");
@@ -186,8 +180,8 @@ public class PickersTest extends AppTestCase {
         assertEquals("示例降压片", text(form, R.id.tv_tgcp));
 
         picker = open(form, R.id.tv_tgcp, SelectProductActivity.class);
-        waitForRows(picker);
-        ((EditText) picker.findViewById(R.id.et_search)).setText("维生素");
+        loadedList(picker);
+        type(picker, R.id.et_search, "维生素");
         picker.findViewById(R.id.btn_search).performClick();
         waitUntilRows(picker, List.of("F", "复合维生素片"));
         tap(picker, "复合维生素片");
@@ -200,9 +194,9 @@ public class PickersTest extends AppTestCase {
     public void theDoctorPicksSeveralCollectingEnterprisesAndNoneIsRefused() {
         DoctorActivity doctor = Robolectric.buildActivity(DoctorActivity.class).setup().get();
         SelectDzqyActivity picker = open(doctor, R.id.tv_dzqy, SelectDzqyActivity.class);
-        waitForRows(picker);
+        loadedList(picker);
         picker.findViewById(R.id.btn_sure).performClick();
-        waitForUtilToast("请选择");
+        waitForToast("请选择");
         assertFalse(picker.isFinishing());
 
         tap(picker, "北京示例医药服务公司");
@@ -215,11 +209,7 @@ public class PickersTest extends AppTestCase {
 
     /** A report form opened as MyWorkTaskActivity opens it: the task's report (seeded task 101) as "info". */
     private static XslctgbfActivity form() {
-        ReportsInfo info = new Gson().fromJson(backend("Reports/getInfo", "id", "101").get("data"), ReportsInfo.class);
-        XslctgbfActivity form = Robolectric.buildActivity(XslctgbfActivity.class,
-                new Intent().putExtra("info", info).putExtra("isOnlyLook", false)).setup().get();
-        waitForReplies();
-        return form;
+        return (XslctgbfActivity) FormDriver.open(XslctgbfActivity.class, "101").form;
     }
 
     /** Taps a view of the caller and starts the picker it asks for with the intent it built. */
@@ -237,22 +227,6 @@ public class PickersTest extends AppTestCase {
         return shadowOf(picker).getResultIntent();
     }
 
-    /** Hands the closed picker's result to the caller's onActivityResult. */
-    private static void handBack(Activity caller, Activity picker) {
-        Intent data = result(picker);
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, RESULT_OK, data);
-    }
-
-    /** Waits until the replies a screen asked for with its loading dialog have arrived. */
-    private static void waitForReplies() {
-        waitUntil("the replies", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static void waitForRows(Activity picker) {
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
-        waitUntil("the rows", () -> list.getAdapter().getItemCount() > 0);
-    }
-
     private static void waitUntilRows(Activity picker, List<String> rows) {
         waitUntil("rows " + rows, () -> rows.equals(rows(picker)));
     }
@@ -260,9 +234,7 @@ public class PickersTest extends AppTestCase {
     /** The texts of the rows shown, letter headers included. */
     private static List<String> rows(Activity picker) {
         RecyclerView list = picker.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        layOut(list, 480, 2000);
         return texts(list);
     }
 
@@ -283,16 +255,4 @@ public class PickersTest extends AppTestCase {
         throw new AssertionError("no row " + text + " in " + rows(picker));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for a toast shown through utilcode's ToastUtils, which shows its text in its own view. */
-    private static void waitForUtilToast(String text) {
-        waitUntil("toast " + text, () -> {
-            Toast toast = ShadowToast.getLatestToast();
-            return toast != null && toast.getView() != null
-                    && text.equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
-        });
-    }
 }

@@ -3,7 +3,6 @@ package com.jalrovan.jxtechnology.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.jalrovan.jxtechnology.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,7 +48,7 @@ public class PlansTest extends WorkSupport {
 
         type(plan, "4", "拜访三家医院");
         RecyclerView pics = plan.findViewById(R.id.recyclerView_pic);
-        pickPhoto(plan, rows(pics).get(0));
+        pickPhotos(plan, rows(pics).get(0), 1);
         assertEquals(2, pics.getAdapter().getItemCount());
         plan.findViewById(R.id.btn_commit).performClick();
         waitForToast("提交成功");
@@ -73,7 +71,7 @@ public class PlansTest extends WorkSupport {
 
     @Test
     public void eachTabListsThePlansOfItsStatusAndAPlanNotRunningTakesNoProgress() {
-        MyPlanActivity plans = open(new Intent(RuntimeEnvironment.getApplication(), MyPlanActivity.class), MyPlanActivity.class);
+        MyPlanActivity plans = open(MyPlanActivity.class);
         SwipeRefreshLayout refresh = plans.findViewById(R.id.swipeLayout);
         waitUntil("the first page", () -> !refresh.isRefreshing());
         TabLayout tabs = plans.findViewById(R.id.tab_layout);

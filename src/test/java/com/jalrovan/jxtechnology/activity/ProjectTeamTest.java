@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +76,7 @@ public class ProjectTeamTest extends WorkSupport {
 
     @Test
     public void aLongPressVoidsAProjectAwaitingReviewAndThenDeletesIt() {
-        MyXiangMuActivity list = open(new Intent(RuntimeEnvironment.getApplication(), MyXiangMuActivity.class), MyXiangMuActivity.class);
+        MyXiangMuActivity list = open(MyXiangMuActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitForRows(rows, R.id.item_tv_tender_name, List.of("待作废项目", "团队项目乙", "团队项目甲"));
 
@@ -95,9 +94,8 @@ public class ProjectTeamTest extends WorkSupport {
 
     @Test
     public void aMemberIsAddedWithThePhotosOfTheirPapersAndRemovedByALongPress() {
-        MyXiangMuActivity list = open(new Intent(RuntimeEnvironment.getApplication(), MyXiangMuActivity.class), MyXiangMuActivity.class);
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitUntil("the projects", () -> rows.getAdapter().getItemCount() > 0);
+        MyXiangMuActivity list = open(MyXiangMuActivity.class);
+        RecyclerView rows = loadedList(list);
         String projectId = projectId("团队项目甲");
         List<String> before = members(projectId);
         row(rows, "团队项目甲").findViewById(R.id.item_tv_team).performClick();
@@ -106,11 +104,9 @@ public class ProjectTeamTest extends WorkSupport {
         AddTuanDuiPersonActivity add = next(team, AddTuanDuiPersonActivity.class);
 
         add.findViewById(R.id.btn_commit).performClick();
-        waitForAnyToast("请上传身份证正面照片");
+        waitForToast("请上传身份证正面照片");
         for (int id : new int[]{R.id.img_sfz_z, R.id.img_sfz_f}) {
-            ImageView slot = add.findViewById(id);
-            pickPhoto(add, slot);
-            waitUntil("the photo uploaded", () -> slot.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+            pickPhoto(add, add.findViewById(id));
         }
         type(add, R.id.edit_name, "孙七");
         type(add, R.id.edit_mobile, "13600000000");
@@ -120,7 +116,7 @@ public class ProjectTeamTest extends WorkSupport {
         type(add, R.id.edit_tbbd, "5000");
         type(add, R.id.edit_sc, "学术推广");
         RecyclerView contract = add.findViewById(R.id.recyclerView_htzp);
-        pickPhoto(add, rows(contract).get(0));
+        pickPhotos(add, rows(contract).get(0), 1);
         waitUntil("the contract uploaded", () -> contract.getAdapter().getItemCount() == 2);
         add.findViewById(R.id.btn_commit).performClick();
         waitForToast("已添加");
@@ -146,13 +142,13 @@ public class ProjectTeamTest extends WorkSupport {
         String projectId = projectId("团队项目乙");
         TuanDuiPersonActivity team = team(projectId);
         team.findViewById(R.id.tv_search).performClick();
-        waitForAnyToast("请输入身份证号");
+        waitForToast("请输入身份证号");
         assertNull(nextStarted(team));
 
         type(team, R.id.edit_card_no, "19990909");
         team.findViewById(R.id.tv_search).performClick();
         SearchTuanDuiPersonActivity nobody = next(team, SearchTuanDuiPersonActivity.class);
-        waitForAnyToast("暂无数据");
+        waitForToast("暂无数据");
         assertEquals(0, ((RecyclerView) nobody.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         type(team, R.id.edit_card_no, "19920202");

@@ -3,11 +3,8 @@ package com.jalrovan.jxtechnology.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.jalrovan.jxtechnology.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -39,6 +35,7 @@ public class ProjectsTest extends WorkSupport {
         InitiateTaskActivity picker = next(add, InitiateTaskActivity.class);
         row(picker.findViewById(R.id.recyclerView), name).performClick();
         handBack(add, picker);
+        settle();
     }
 
     /** Taps the row showing the text in the list popup on screen. */
@@ -68,10 +65,7 @@ public class ProjectsTest extends WorkSupport {
         type(add, R.id.edit_tbcj, "示例制药有限公司");
         type(add, R.id.edit_tbje, "1200.5");
         LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(20);
-        add.findViewById(R.id.tv_tbsj).performClick();
-        Dialog date = ShadowDialog.getLatestDialog();
-        ((DatePicker) date.findViewById(R.id.date_picker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        date.findViewById(R.id.tv_date_pick_sure).performClick();
+        pickDate(add, R.id.tv_tbsj, day);
         type(add, R.id.edit_xmjl, "李经理");
         type(add, R.id.edit_xmjldh, "13900000000");
         type(add, R.id.edit_sfzh, "110101198001011234");
@@ -86,6 +80,7 @@ public class ProjectsTest extends WorkSupport {
             row(area.findViewById(R.id.recyclerView), place).findViewById(R.id.item_tv_name).performClick();
         }
         handBack(add, area);
+        settle();
         type(add, R.id.edit_syb, "学术事业部");
         assertEquals(day.toString(), text(add, R.id.tv_tbsj));
         assertEquals("北京市/北京市/东城区", text(add, R.id.tv_qy));
@@ -117,13 +112,13 @@ public class ProjectsTest extends WorkSupport {
 
     @Test
     public void theFormRefusesWhatIsMissingAndKeepsTheAmountToTwoDecimals() {
-        XiangMuAddActivity add = open(new Intent(RuntimeEnvironment.getApplication(), XiangMuAddActivity.class), XiangMuAddActivity.class);
+        XiangMuAddActivity add = open(XiangMuAddActivity.class);
         int stored = awaiting().size();
         add.findViewById(R.id.btn_commit).performClick();
-        waitForAnyToast("请选择投标项目");
+        waitForToast("请选择投标项目");
         pickProject(add, "会议支持");
         add.findViewById(R.id.btn_commit).performClick();
-        waitForAnyToast("请输入投标产品");
+        waitForToast("请输入投标产品");
         assertEquals(stored, awaiting().size());
 
         EditText amount = add.findViewById(R.id.edit_tbje);

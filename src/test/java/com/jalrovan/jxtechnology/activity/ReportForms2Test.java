@@ -2,62 +2,16 @@ package com.jalrovan.jxtechnology.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Job 6, report forms part 2: each form opened on its task, filled as a user does and its report
  * stored; then the rules only some of these forms keep.
  */
-public class ReportForms2Test extends AppTestCase {
-
-    /** The location the fix of setUp gives, as the forms send it. */
-    private static final String HERE = "北京市北京市东城区";
-    /** Stands for the address of one photo uploaded to the OSS stand-in. */
-    private static final String PHOTO = "photo";
-
-    @Before
-    public void setUp() {
-        logIn();
-        FormDriver.locate("北京市", "北京市", "东城区");
-    }
-
-    /**
-     * Checks the report stored for the task, field by field (name, value...): "orgin" as its
-     * hospital names, "region" as its province and city codes.
-     */
-    private static void assertStored(String task, String... fields) {
-        JsonObject r = backend("Reports/getInfo", "id", task).getAsJsonObject("data");
-        assertEquals("2", r.get("status").getAsString());
-        for (int i = 0; i < fields.length; i += 2) {
-            String name = fields[i];
-            String value;
-            if (name.equals("orgin")) {
-                StringBuilder names = new StringBuilder();
-                for (JsonElement h : r.getAsJsonArray("orgin")) {
-                    names.append(names.length() == 0 ? "" : ",").append(h.getAsJsonObject().get("hospital_name").getAsString());
-                }
-                value = names.toString();
-            } else if (name.equals("region")) {
-                JsonObject g = r.getAsJsonObject("region");
-                value = g.get("pro_code").getAsString() + "," + g.get("city_code").getAsString();
-            } else {
-                value = r.has(name) ? r.get(name).getAsString() : null;
-            }
-            if (fields[i + 1].equals(PHOTO)) {
-                assertTrue(name + ": " + value, value.matches("https?://[^,]+/jxreportsimg/[^,]+\\.png"));
-            } else {
-                assertEquals(name, fields[i + 1], value);
-            }
-        }
-    }
+public class ReportForms2Test extends FormTestCase {
 
     @Test
     public void jclctgbf() {
@@ -66,9 +20,9 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_tgks, "全科").tap(R.id.tv_cpxc, R.id.tv_ppxc).pick(R.id.tv_tgqy, "北京市", "北京市")
                 .type(R.id.edit_liuliang, "50").type(R.id.edit_fy, "260").photo(R.id.recyclerView_cjzp)
                 .type(R.id.edit_xmzj, "社区医院拜访").submit();
-        assertStored("201", "product_id", "1", "orgin", "北京示例第一医院", "target", "全科",
-                "objective", "产品宣传,品牌宣传", "region", "110000,110100", "col_num", "50", "cost", "260",
-                "imgs", PHOTO, "location", HERE, "task_summary", "社区医院拜访");
+        assertStored("201", "product_id", "1", "orgin", "北京示例第一医院", "target", "全科", "objective", "产品宣传,品牌宣传",
+                "region.pro_code", "110000", "region.city_code", "110100", "col_num", "50", "cost", "260",
+                "imgs", PHOTO, "task_summary", "社区医院拜访");
     }
 
     @Test
@@ -79,8 +33,8 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_chrs_num, "30").pick(R.id.tv_hydz, "北京市", "北京市").type(R.id.edit_jtdz, "东城区示例路10号")
                 .type(R.id.edit_liuliang, "30").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "培训一场").submit();
         assertStored("202", "product_id", "2", "orgin", "北京示例中医医院", "title", "糖尿病用药培训", "speaker", "李明",
-                "attend_obj", "医护人员,商业渠道", "num", "30", "region", "110000,110100", "address", "东城区示例路10号",
-                "col_num", "30", "imgs", PHOTO, "location", HERE, "task_summary", "培训一场");
+                "attend_obj", "医护人员,商业渠道", "num", "30", "region.pro_code", "110000", "region.city_code", "110100",
+                "address", "东城区示例路10号", "col_num", "30", "imgs", PHOTO, "task_summary", "培训一场");
     }
 
     @Test
@@ -89,8 +43,8 @@ public class ReportForms2Test extends AppTestCase {
                 .pick(R.id.tv_tgcp, "示例降压片").pick(R.id.tv_gljg, "北京示例第一医院").type(R.id.edit_qzbl, "原发性高血压")
                 .pick(R.id.tv_lyqy, "北京市", "北京市").type(R.id.edit_liuliang, "12").photo(R.id.recyclerView_cjzp)
                 .type(R.id.edit_xmzj, "跟踪病例三例").submit();
-        assertStored("203", "product_id", "1", "orgin", "北京示例第一医院", "title", "原发性高血压", "region", "110000,110100",
-                "col_num", "12", "imgs", PHOTO, "location", HERE, "task_summary", "跟踪病例三例");
+        assertStored("203", "product_id", "1", "orgin", "北京示例第一医院", "title", "原发性高血压", "region.pro_code", "110000",
+                "region.city_code", "110100", "col_num", "12", "imgs", PHOTO, "task_summary", "跟踪病例三例");
     }
 
     @Test
@@ -100,7 +54,8 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_dyzt, "维生素购买习惯").pick(R.id.tv_csqj, "北京市", "北京市")
                 .type(R.id.edit_liuliang, "40").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "调研四十人").submit();
         assertStored("204", "product_id", "3", "orgin", "北京示例中医医院", "num", "40", "title", "维生素购买习惯",
-                "region", "110000,110100", "col_num", "40", "imgs", PHOTO, "location", HERE, "task_summary", "调研四十人");
+                "region.pro_code", "110000", "region.city_code", "110100", "col_num", "40", "imgs", PHOTO,
+                "task_summary", "调研四十人");
     }
 
     /** Scene photos and a summary are not asked for here: a voucher photo alone goes. */
@@ -109,8 +64,9 @@ public class ReportForms2Test extends AppTestCase {
         FormDriver.open(PtxxsjActivity.class, "205")
                 .pick(R.id.tv_sjcpmc, "示例降压片").pick(R.id.tv_sjjg, "北京示例第一医院").pick(R.id.tv_xxcjfw, "北京市", "北京市")
                 .type(R.id.edit_bz, "平台挂网价").type(R.id.edit_liuliang, "90").photo(R.id.recyclerView_pzsc).submit();
-        assertStored("205", "product_id", "1", "orgin", "北京示例第一医院", "region", "110000,110100", "desc", "平台挂网价",
-                "col_num", "90", "imgs", "", "attachs", PHOTO, "location", HERE, "task_summary", "");
+        assertStored("205", "product_id", "1", "orgin", "北京示例第一医院", "region.pro_code", "110000",
+                "region.city_code", "110100", "desc", "平台挂网价", "col_num", "90", "imgs", "", "attachs", PHOTO,
+                "task_summary", "");
     }
 
     /**
@@ -123,8 +79,8 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_zczt, "集采续约").tap(R.id.tv_ztb, R.id.tv_jgzc, R.id.tv_cp)
                 .pick(R.id.tv_csqy, "北京市", "北京市").type(R.id.edit_liuliang, "15").type(R.id.edit_fy, "120").submit();
         assertStored("106", "title", "集采续约", "orgin", "北京示例中医医院", "attend_obj", "招投标,价格政策", "objective", "产品",
-                "product_id", "2", "region", "110000,110100", "col_num", "15", "cost", "120", "imgs", "",
-                "location", HERE, "task_summary", "");
+                "product_id", "2", "region.pro_code", "110000", "region.city_code", "110100", "col_num", "15",
+                "cost", "120", "imgs", "", "task_summary", "");
     }
 
     @Test
@@ -132,8 +88,8 @@ public class ReportForms2Test extends AppTestCase {
         FormDriver.open(QyztbyjActivity.class, "206")
                 .pick(R.id.tv_sjcpmc, "示例降压片").pick(R.id.tv_sjjg, "北京示例中医医院").pick(R.id.tv_ztbfw, "北京市", "北京市")
                 .type(R.id.edit_liuliang, "8").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "招标公告两则").submit();
-        assertStored("206", "product_id", "1", "orgin", "北京示例中医医院", "region", "110000,110100", "col_num", "8",
-                "imgs", PHOTO, "location", HERE, "task_summary", "招标公告两则");
+        assertStored("206", "product_id", "1", "orgin", "北京示例中医医院", "region.pro_code", "110000",
+                "region.city_code", "110100", "col_num", "8", "imgs", PHOTO, "task_summary", "招标公告两则");
     }
 
     @Test
@@ -142,9 +98,9 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_fwya, "药店陈列服务").pick(R.id.tv_fwqy, "北京市", "北京市").type(R.id.edit_xxdz, "东城区示例路1号")
                 .type(R.id.edit_shdw, "示例制药有限公司").type(R.id.edit_ysdw, "北京示例医药服务公司")
                 .photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "陈列三家").type(R.id.edit_liuliang, "20").submit();
-        assertStored("207", "r_paln", "药店陈列服务", "region", "110000,110100", "address", "东城区示例路1号",
-                "audit_unit", "示例制药有限公司", "a_unit", "北京示例医药服务公司", "col_num", "20", "imgs", PHOTO,
-                "location", HERE, "task_summary", "陈列三家");
+        assertStored("207", "r_paln", "药店陈列服务", "region.pro_code", "110000", "region.city_code", "110100",
+                "address", "东城区示例路1号", "audit_unit", "示例制药有限公司", "a_unit", "北京示例医药服务公司", "col_num", "20",
+                "imgs", PHOTO, "task_summary", "陈列三家");
     }
 
     @Test
@@ -152,8 +108,8 @@ public class ReportForms2Test extends AppTestCase {
         FormDriver.open(SjgjjxsltActivity.class, "208")
                 .pick(R.id.tv_dycp, "示例降压片").pick(R.id.tv_tgqy, "北京市", "北京市")
                 .type(R.id.edit_liuliang, "200").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "论坛一场").submit();
-        assertStored("208", "product_id", "1", "title", "省级交流学术论坛十二月", "region", "110000,110100", "col_num", "200",
-                "imgs", PHOTO, "location", HERE, "task_summary", "论坛一场");
+        assertStored("208", "product_id", "1", "title", "省级交流学术论坛十二月", "region.pro_code", "110000",
+                "region.city_code", "110100", "col_num", "200", "imgs", PHOTO, "task_summary", "论坛一场");
     }
 
     @Test
@@ -161,8 +117,8 @@ public class ReportForms2Test extends AppTestCase {
         FormDriver.open(SjdjpptgzshActivity.class, "209")
                 .pick(R.id.tv_dycp, "示例降糖胶囊").pick(R.id.tv_gljg, "石家庄示例人民医院").pick(R.id.tv_csqy, "北京市", "北京市")
                 .type(R.id.edit_zbdw, "北京市医学会").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "总结会一场").submit();
-        assertStored("209", "product_id", "2", "orgin", "石家庄示例人民医院", "region", "110000,110100", "speaker", "北京市医学会",
-                "imgs", PHOTO, "location", HERE, "task_summary", "总结会一场");
+        assertStored("209", "product_id", "2", "orgin", "石家庄示例人民医院", "region.pro_code", "110000",
+                "region.city_code", "110100", "speaker", "北京市医学会", "imgs", PHOTO, "task_summary", "总结会一场");
     }
 
     @Test
@@ -172,9 +128,9 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_num, "100").type(R.id.edit_single_price, "32.5").type(R.id.edit_all_price, "3250")
                 .type(R.id.edit_pssymc, "北京示例医药服务公司").type(R.id.edit_des, "十二月流向")
                 .type(R.id.edit_liuliang, "100").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "流向核对").submit();
-        assertStored("210", "product_id", "1", "region", "110000,110100", "orgin", "北京示例第一医院", "num", "100",
-                "unit_prices", "32.5", "amount", "3250", "speaker", "北京示例医药服务公司", "desc", "十二月流向",
-                "col_num", "100", "imgs", PHOTO, "location", HERE, "task_summary", "流向核对");
+        assertStored("210", "product_id", "1", "region.pro_code", "110000", "region.city_code", "110100",
+                "orgin", "北京示例第一医院", "num", "100", "unit_prices", "32.5", "amount", "3250", "speaker", "北京示例医药服务公司",
+                "desc", "十二月流向", "col_num", "100", "imgs", PHOTO, "task_summary", "流向核对");
     }
 
     @Test
@@ -184,9 +140,9 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_yd, "示例大药房").type(R.id.edit_num, "60").type(R.id.edit_single_price, "32.5")
                 .type(R.id.edit_all_price, "1950").type(R.id.edit_pssymc, "北京示例医药服务公司").type(R.id.edit_des, "药店流向")
                 .type(R.id.edit_liuliang, "60").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "流向核对").submit();
-        assertStored("211", "product_id", "1", "region", "110000,110100", "orgin", "北京示例第一医院", "title", "示例大药房",
-                "num", "60", "unit_prices", "32.5", "amount", "1950", "speaker", "北京示例医药服务公司", "desc", "药店流向",
-                "col_num", "60", "imgs", PHOTO, "location", HERE, "task_summary", "流向核对");
+        assertStored("211", "product_id", "1", "region.pro_code", "110000", "region.city_code", "110100",
+                "orgin", "北京示例第一医院", "title", "示例大药房", "num", "60", "unit_prices", "32.5", "amount", "1950",
+                "speaker", "北京示例医药服务公司", "desc", "药店流向", "col_num", "60", "imgs", PHOTO, "task_summary", "流向核对");
     }
 
     @Test
@@ -196,9 +152,9 @@ public class ReportForms2Test extends AppTestCase {
                 .type(R.id.edit_yd, "示例医药商业公司").type(R.id.edit_num, "500").type(R.id.edit_single_price, "45")
                 .type(R.id.edit_all_price, "22500").type(R.id.edit_pssymc, "北京示例医药服务公司").type(R.id.edit_des, "商业流向")
                 .type(R.id.edit_liuliang, "500").photo(R.id.recyclerView_cjzp).type(R.id.edit_xmzj, "流向核对").submit();
-        assertStored("212", "product_id", "2", "region", "110000,110100", "orgin", "北京示例中医医院", "title", "示例医药商业公司",
-                "num", "500", "unit_prices", "45", "amount", "22500", "speaker", "北京示例医药服务公司", "desc", "商业流向",
-                "col_num", "500", "imgs", PHOTO, "location", HERE, "task_summary", "流向核对");
+        assertStored("212", "product_id", "2", "region.pro_code", "110000", "region.city_code", "110100",
+                "orgin", "北京示例中医医院", "title", "示例医药商业公司", "num", "500", "unit_prices", "45", "amount", "22500",
+                "speaker", "北京示例医药服务公司", "desc", "商业流向", "col_num", "500", "imgs", PHOTO, "task_summary", "流向核对");
     }
 
     /**

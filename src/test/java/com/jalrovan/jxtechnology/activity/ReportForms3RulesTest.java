@@ -10,12 +10,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.base.BaseApplication;
 import com.jalrovan.jxtechnology.base.BasePreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
@@ -26,7 +24,7 @@ import java.util.function.Function;
  * and restored, an empty required field is refused with its message, a submitted report opens
  * read-only.
  */
-public class ReportForms3RulesTest extends AppTestCase {
+public class ReportForms3RulesTest extends FormTestCase {
 
     /**
      * A form, its seeded task in progress, its report type, its product field, its hospital field
@@ -50,12 +48,6 @@ public class ReportForms3RulesTest extends AppTestCase {
             new Form(TgfwhzActivity.class, "117", "26", R.id.tv_sjcpmc, R.id.tv_tgjg, BasePreferences::getRw_26, "请选择推广机构"),
             new Form(TgcxygzbgActivity.class, "118", "27", R.id.tv_dycp, R.id.tv_xgjg, BasePreferences::getRw_27, "请选择相关机构"),
             new Form(SjhypxActivity.class, "119", "28", R.id.tv_dycp, R.id.tv_tgjg, BasePreferences::getRw_28, "请选择推广机构"));
-
-    @Before
-    public void setUp() {
-        logIn();
-        FormDriver.locate("北京市", "北京市", "东城区");
-    }
 
     @Test
     public void backKeepsTheDraftAndTheFormRestoresIt() {

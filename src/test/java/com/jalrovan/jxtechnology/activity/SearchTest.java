@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +24,16 @@ public class SearchTest extends AppTestCase {
     @Test
     public void searchKeepsTheKeywordAndListsTheMedicinesFound() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText(" 降压 ");
+        type(search, R.id.et_search, " 降压 ");
         search.findViewById(R.id.btn_search).performClick();
 
         assertEquals(List.of("降压"), BaseApplication.BasePreferences.getHistory());
         assertTrue(search.isFinishing());
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(MedicineListActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(search, MedicineListActivity.class);
 
         MedicineListActivity list = Robolectric.buildActivity(MedicineListActivity.class, next).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitUntil("the medicines found", () -> rows.getAdapter().getItemCount() > 0);
-        assertEquals("降压", ((TextView) list.findViewById(R.id.title_factory1_tx)).getText().toString());
+        RecyclerView rows = loadedList(list);
+        assertEquals("降压", text(list, R.id.title_factory1_tx));
         assertTrue(texts(rows).contains("示例降压片"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
@@ -45,7 +41,7 @@ public class SearchTest extends AppTestCase {
     @Test
     public void aBlankKeywordIsRefusedAndNothingIsStored() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("   ");
+        type(search, R.id.et_search, "   ");
         search.findViewById(R.id.btn_search).performClick();
 
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());

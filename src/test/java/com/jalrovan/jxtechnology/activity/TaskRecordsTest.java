@@ -4,41 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalrovan.jxtechnology.AppTestCase;
 import com.jalrovan.jxtechnology.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.LocalDate;
 
 /**
  * Job 7, task records: the record list a report form opens, and each record screen adding a
  * record from it and showing it read-only when its row is tapped.
  */
-public class TaskRecordsTest extends AppTestCase {
-
-    static final LocalDate DAY = LocalDate.now().withDayOfMonth(5);
-
-    @Before
-    public void setUp() {
-        logIn();
-        FormDriver.locate("北京市", "北京市", "东城区");
-    }
-
-    /** The records the stand-in holds for the task, newest first. */
-    static JsonArray records(String task) {
-        return backend("Task/index", "reports_id", task).getAsJsonObject("data").getAsJsonArray("data");
-    }
+public class TaskRecordsTest extends FormTestCase {
 
     /** Checks the newest record of the task: names and values. */
     static void stored(String task, String... pairs) {
@@ -46,18 +26,6 @@ public class TaskRecordsTest extends AppTestCase {
         for (int i = 0; i < pairs.length; i += 2) {
             assertEquals(pairs[i], pairs[i + 1], r.has(pairs[i]) ? r.get(pairs[i]).getAsString() : null);
         }
-    }
-
-    /** Checks the texts a screen shows: view ids and texts. */
-    static void shows(FormDriver screen, Object... pairs) {
-        for (int i = 0; i < pairs.length; i += 2) {
-            assertEquals(pairs[i + 1], screen.text((Integer) pairs[i]).getText().toString());
-        }
-    }
-
-    /** The record list of task as its form opens it. */
-    static FormDriver list(Class<? extends Activity> form, String task) {
-        return FormDriver.open(form, task).tap(R.id.btn_look_item).next();
     }
 
     /** Taps the row in the list and checks the record screen it opens is read-only. */
@@ -76,7 +44,7 @@ public class TaskRecordsTest extends AppTestCase {
 
         list.hold("拜访人：李医生");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_affirm).performClick();
-        FormDriver.await("the list emptied", () -> list.form.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        waitUntil("the list emptied", () -> list.form.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, records("145").size());
         assertEquals(" 添加（ 0 / 1 ）", list.text(R.id.btn_add).getText().toString());
         assertEquals(View.VISIBLE, list.form.findViewById(R.id.btn_add).getVisibility());
@@ -87,7 +55,7 @@ public class TaskRecordsTest extends AppTestCase {
         FormDriver list = list(NewSybfActivity.class, "103");
         FormDriver record = list.tap(R.id.btn_add).next().tap(R.id.img_cjzp_desc);
         Dialog sample = ShadowDialog.getLatestDialog();
-        assertEquals("场景照片（示例）", ((TextView) sample.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("场景照片（示例）", text(sample, R.id.tv_title));
         assertEquals(View.VISIBLE, sample.findViewById(R.id.img_2).getVisibility());
         sample.findViewById(R.id.img_close).performClick();
         assertFalse(sample.isShowing());

@@ -4,24 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalrovan.jxtechnology.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** Job 5 when the server's tasks change: more tasks than a page, a task gone before it opens. */
 public class WorkTaskChangesTest extends WorkSupport {
-
-    private static MyWorkTaskActivity openTasks() {
-        return open(new Intent(RuntimeEnvironment.getApplication(), MyWorkTaskActivity.class), MyWorkTaskActivity.class);
-    }
 
     @Test
     public void theNextPageOfTasksFollowsWhenTheLastRowShows() {
@@ -31,7 +24,7 @@ public class WorkTaskChangesTest extends WorkSupport {
         List<String> titles = tasksOnServer("2");
         assertTrue(titles.size() > 10);
         assertEquals("质量反馈补充11", titles.get(0));
-        MyWorkTaskActivity tasks = openTasks();
+        MyWorkTaskActivity tasks = open(MyWorkTaskActivity.class);
         waitForRows(tasks.findViewById(R.id.recyclerView), R.id.item_tv_rwbt, tasksOnServer("0"));
         ((TabLayout) tasks.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitForRows(tasks.findViewById(R.id.recyclerView), R.id.item_tv_rwbt, titles);
@@ -39,7 +32,7 @@ public class WorkTaskChangesTest extends WorkSupport {
 
     @Test
     public void aTaskRemovedFromTheServerTellsSoAndOpensNoForm() {
-        MyWorkTaskActivity tasks = openTasks();
+        MyWorkTaskActivity tasks = open(MyWorkTaskActivity.class);
         RecyclerView list = tasks.findViewById(R.id.recyclerView);
         waitForRows(list, R.id.item_tv_rwbt, tasksOnServer("0"));
         backend("Reports/delInfo", "id", "102");

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.jalrovan.jxtechnology.R;
 import com.jalrovan.jxtechnology.conn.ReportsInfo;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -42,7 +40,7 @@ public class WorkTasksTest extends WorkSupport {
     }
 
     private void openTasks() {
-        tasks = open(new Intent(RuntimeEnvironment.getApplication(), MyWorkTaskActivity.class), MyWorkTaskActivity.class);
+        tasks = open(MyWorkTaskActivity.class);
         list = tasks.findViewById(R.id.recyclerView);
         inProgress = tasksOnServer("0");
         waitForRows(list, R.id.item_tv_rwbt, inProgress);
@@ -91,11 +89,11 @@ public class WorkTasksTest extends WorkSupport {
         row.findViewById(R.id.layout_jiansu).performClick();
         assertEquals("任务简述：线上学术推广十二月：请在周期内完成并提交报告。", text(ShadowDialog.getLatestDialog(), R.id.tv_context));
 
-        assertEquals("成果上传", ((TextView) row.findViewById(R.id.tv_update)).getText().toString());
+        assertEquals("成果上传", text(row, R.id.tv_update));
         row.findViewById(R.id.tv_update).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        String doWork = ((TextView) row.findViewById(R.id.tv_do_work)).getText().toString();
+        String doWork = text(row, R.id.tv_do_work);
         assertEquals("请先点击“" + doWork + "”，再上传成果", text(tip, R.id.tv_context));
         tip.findViewById(R.id.tv_ok).performClick();
         assertFalse(tip.isShowing());
@@ -110,7 +108,7 @@ public class WorkTasksTest extends WorkSupport {
         openTasks();
         showTab(2, List.of("会议支持十一月"));
         View row = row(list, "会议支持十一月");
-        assertEquals("编辑", ((TextView) row.findViewById(R.id.tv_update)).getText().toString());
+        assertEquals("编辑", text(row, R.id.tv_update));
         assertEquals(View.GONE, row.findViewById(R.id.tv_do_work).getVisibility());
 
         row.findViewById(R.id.tv_bhly).performClick();

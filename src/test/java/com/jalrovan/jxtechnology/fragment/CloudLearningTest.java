@@ -1,5 +1,6 @@
 package com.jalrovan.jxtechnology.fragment;
 
+import static com.jalrovan.jxtechnology.StartSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,6 @@ public class CloudLearningTest extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private Intent next() {
-        return shadowOf(host).getNextStartedActivity();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theTabListsWhatTheServerOffersAndOpensEachOne() {
         logIn();
@@ -64,20 +57,17 @@ public class CloudLearningTest extends AppTestCase {
         assertTrue(texts(articles).containsAll(List.of("糖尿病患者随访管理", "学术会议：心血管新进展", "合理用药与药学服务")));
 
         row(illnesses, 1).performClick();
-        Intent detail = next();
-        assertEquals(IllnessDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(host, IllnessDetailActivity.class);
         assertEquals("21", detail.getStringExtra("id"));
         assertEquals("糖尿病", detail.getStringExtra("title"));
 
         row(articles, 1).performClick();
-        Intent article = next();
-        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = started(host, NewsDetailActivity.class);
         assertEquals("3", article.getStringExtra("id"));
         assertEquals("学术会议：心血管新进展", article.getStringExtra("title"));
 
         row(surveys, 0).performClick();
-        Intent survey = next();
-        assertEquals(CommonWebActivity.class.getName(), survey.getComponent().getClassName());
+        Intent survey = started(host, CommonWebActivity.class);
         assertEquals("问卷调研", survey.getStringExtra("title"));
         assertTrue(survey.getStringExtra("url").endsWith("/apis/V104/web/single?id=90"));
         waitUntil("the survey's view counted", () -> backend("question/index").getAsJsonObject("data")
@@ -90,23 +80,23 @@ public class CloudLearningTest extends AppTestCase {
         assertEquals(View.GONE, overlay.getVisibility());
 
         tab.findViewById(R.id.btn_illness_more).performClick();
-        assertEquals(IllnessCategoryActivity.class.getName(), next().getComponent().getClassName());
+        started(host, IllnessCategoryActivity.class);
         tab.findViewById(R.id.btn_wjdy_more).performClick();
-        assertEquals(WqhgActivity.class.getName(), next().getComponent().getClassName());
+        started(host, WqhgActivity.class);
         tab.findViewById(R.id.btn_xszq_more).performClick();
-        assertEquals(XszqActivity.class.getName(), next().getComponent().getClassName());
+        started(host, XszqActivity.class);
         tab.findViewById(R.id.layout_create_meeting).performClick();
-        assertEquals(CreateMeetingActivity.class.getName(), next().getComponent().getClassName());
+        started(host, CreateMeetingActivity.class);
     }
 
     @Test
     public void aGuestIsSentToLogInInsteadOfOpeningArticlesOrMeetings() {
         showTab();
         row(tab.findViewById(R.id.recyclerView), 0).performClick();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        started(host, LoginActivity.class);
         row(tab.findViewById(R.id.rv_illness), 0).performClick();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        started(host, LoginActivity.class);
         tab.findViewById(R.id.layout_create_meeting).performClick();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        started(host, LoginActivity.class);
     }
 }

@@ -6,7 +6,6 @@ import static com.jalrovan.jxtechnology.StartSupport.personalTab;
 import static com.jalrovan.jxtechnology.StartSupport.row;
 import static com.jalrovan.jxtechnology.StartSupport.rows;
 import static com.jalrovan.jxtechnology.StartSupport.startMain;
-import static com.jalrovan.jxtechnology.StartSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +18,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,10 +49,6 @@ import java.util.Map;
 
 /** Job 3: the personal centre shows the member's data, signs in for the day and opens its entries. */
 public class PersonalCentreTest extends AppTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Taps a shown entry and returns what it started. */
     private static Intent open(Activity main, View personal, int entry, Class<? extends Activity> screen) {
