@@ -56,7 +56,6 @@ public class AcademicPromotionDetailActivity extends BaseMvpActivity implements 
     @Override
     public void init() {
         title_factory1_tx.setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         img_collect.setOnClickListener(this);
         img_zan.setOnClickListener(this);
         mPresenter.getAcademicPromotionDetail(this, BaseApplication.BasePreferences.getUserID(), getIntent().getStringExtra("id"), true);

@@ -62,7 +62,6 @@ public class ChooseFwqybsActivity extends BaseMvpActivity implements CommonView<
         type = getIntent().getIntExtra("type", 1);
         isMore = getIntent().getBooleanExtra("isMore", false);
         title_factory1_tx.setText("选择服务企业");
-        findViewById(R.id.layout_back).setOnClickListener(view -> onBackPressed());
 
         mAdapter = new BaseQuickAdapter<GetFwqyInfoPost.FwqyBean, BaseViewHolder>(R.layout.item_choose_dzqy) {
             @Override

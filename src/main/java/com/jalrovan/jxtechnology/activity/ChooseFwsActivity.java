@@ -53,7 +53,6 @@ public class ChooseFwsActivity extends BaseMvpActivity implements CommonView<Obj
     public void init() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_fws);
         title_factory1_tx.setText("选择服务商");
-        findViewById(R.id.layout_back).setOnClickListener(view -> onBackPressed());
 
         mAdapter = new BaseQuickAdapter<GetFwsInfoPost.FwsBean, BaseViewHolder>(R.layout.item_choose_dzqy) {
             @Override

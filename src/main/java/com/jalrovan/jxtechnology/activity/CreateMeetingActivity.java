@@ -105,7 +105,6 @@ public class CreateMeetingActivity extends BaseMvpActivity implements CommonView
     @Override
     public void init() {
         title_factory1_tx.setText("创建会议");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         picAdapter = initChooseMorePic(recyclerView_pic, picImages, CHOOSE_PIC_REQUEST, 9);
         tv_time.setOnClickListener(this);
         tv_isqun.setOnClickListener(this);

@@ -36,7 +36,6 @@ public class DoctorActivity extends BaseMvpActivity {
     @Override
     public void init() {
         title_factory1_tx.setText("医生");
-        findViewById(R.id.layout_back).setOnClickListener(view -> onBackPressed());
 
         tv_dzqy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,6 @@ public class EnterpriseRealNameActivity extends BaseMvpActivity implements Commo
     @Override
     public void init() {
         title_factory1_tx.setText("实名认证");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         btn_get_verify.setOnClickListener(this);
         btn_commit.setOnClickListener(this);
         mPresenter.getApplyCreInfo(this, BaseApplication.BasePreferences.getUserID(), true);

@@ -76,7 +76,6 @@ public class HospitalListActivity extends BaseMvpActivity implements CommonView<
     public void init() {
         title_factory1_tx.setText("选择机构");
         isDx = "dx".equals(getIntent().getStringExtra("type"));
-        findViewById(R.id.layout_back).setOnClickListener(view -> onBackPressed());
 
         mAdapter = new BaseQuickAdapter<PartnerItem, BaseViewHolder>(R.layout.item_select_check) {
             @Override

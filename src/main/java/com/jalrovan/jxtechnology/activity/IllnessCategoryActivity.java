@@ -52,7 +52,6 @@ public class IllnessCategoryActivity extends BaseMvpActivity implements CommonVi
     @Override
     public void init() {
         title_factory1_tx.setText("疾病分类");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         mPresenter.getIllnessCategory(this, true);
     }
 

@@ -60,7 +60,6 @@ public class IllnessDetailActivity extends BaseMvpActivity implements CommonView
     @Override
     public void init() {
         title_factory1_tx.setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         // 收藏类型 "2" 为疾病，最后的 "1" 为收藏；成功后重新取详情，收藏状态和数量以服务器为准
         img_collect.setOnClickListener(v -> mPresenter.ZanOrCollect(this, BaseApplication.BasePreferences.getUserID(), "2",
                 getIntent().getStringExtra("id"), "1", true));

@@ -46,7 +46,6 @@ public class MarketSpecialActivity extends BaseMvpActivity {
     @Override
     public void init() {
         title_factory1_tx.setText("市场专员");
-        findViewById(R.id.layout_back).setOnClickListener(view -> onBackPressed());
 
         tv_area.setOnClickListener(new View.OnClickListener() {
             @Override

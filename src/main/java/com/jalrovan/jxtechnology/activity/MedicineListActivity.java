@@ -73,7 +73,6 @@ public class MedicineListActivity extends BaseMvpActivity implements CommonView<
         }
         title_factory1_tx.setText(TextUtils.isEmpty(title) ? "药品列表" : title);
         tv_tips.setText("暂无药品");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseQuickAdapter<MedicineItem, BaseViewHolder>(R.layout.item_medicine) {
             @Override

@@ -63,7 +63,6 @@ public class PersonalRealNameActivity extends BaseMvpActivity implements CommonV
     @Override
     public void init() {
         title_factory1_tx.setText("实名认证");
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         btn_get_verify.setOnClickListener(this);
         btn_commit.setOnClickListener(this);
         mPresenter.getApplyCreInfo(this, BaseApplication.BasePreferences.getUserID(), true);

@@ -80,7 +80,6 @@ public class SelectProductActivity extends BaseMvpActivity implements CommonView
     public void init() {
         title_factory1_tx.setText("选择产品");
         isDx = "dx".equals(getIntent().getStringExtra("type"));
-        findViewById(R.id.layout_back).setOnClickListener(view -> onBackPressed());
 
         mAdapter = new BaseQuickAdapter<SortDataItem, BaseViewHolder>(R.layout.item_select_check) {
             @Override
