@@ -254,7 +254,7 @@ class Learning {
         Map<String, Object> c = st.insert("consults", r.f);
         c.put("mid", u.get("id"));
         c.put("status", "0");
-        c.put("ctime", Store.now());
+        c.put("ctime", Store.minute());
         c.put("wdtalk", new ArrayList<>());
         List<String> zh = new ArrayList<>();
         if (r.s("zhtalk") != null) for (String s : r.s("zhtalk").split(",")) zh.add(s);

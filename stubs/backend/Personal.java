@@ -9,9 +9,7 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.Store.str;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,7 +86,7 @@ class Personal {
                 msg.put("type", "1");
                 msg.put("title", title);
                 msg.put("content", content);
-                msg.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                msg.put("create_time", Store.minute());
                 st.t("messages").add(0, msg);
             }
             return ok(null);
@@ -177,7 +175,7 @@ class Personal {
         }
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", st.id());
-        c.put("create_time", Store.now());
+        c.put("create_time", Store.minute());
         c.put("member_id", mid);
         c.put("type_id", typeId);
         c.put("type", type);

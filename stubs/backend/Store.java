@@ -66,6 +66,11 @@ class Store {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
+    /** The time as the app shows it on a message, a collect and a consult: "yyyy-MM-dd HH:mm". */
+    static String minute() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }

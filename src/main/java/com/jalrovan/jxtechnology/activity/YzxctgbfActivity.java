@@ -290,7 +290,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                             binding.editTgzt.getText().toString(),  //推广主题
                             chooseCp.id,  //关联产品id
                             chooseCp.title,  //关联产品名称
-                            "",
+                            getYiyuanStr(),
                             binding.editTgmb.getText().toString(),  //推广目标
                             getStrs(chooseTgmd),  //推广目的
                             oneCode,

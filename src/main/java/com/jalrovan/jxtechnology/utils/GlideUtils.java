@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jalrovan.jxtechnology.R;
 
 /**
  * Loads an image address into an ImageView.
@@ -17,9 +18,10 @@ public class GlideUtils {
         Glide.with(context).load(url).into(imageView);
     }
 
-    /** Cropped to a circle (avatars). */
+    /** Cropped to a circle (avatars); the default head shows while loading and when there is none. */
     public static void showCirclepImage(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform())
+                .placeholder(R.mipmap.iv_head).error(R.mipmap.iv_head).into(imageView);
     }
 
     /** Centre-cropped with 4dp rounded corners. */

@@ -43,12 +43,13 @@ public class ReportForms3Test extends FormTestCase {
     @Test
     public void yzxctgbf() {
         FormDriver.open(YzxctgbfActivity.class, "110")
-                .type(R.id.edit_tgzt, "药店陈列").pick(R.id.tv_glcp, "复合维生素片").type(R.id.edit_xmya, "三家药店陈列")
+                .type(R.id.edit_tgzt, "药店陈列").pick(R.id.tv_glcp, "复合维生素片").pick(R.id.tv_tgjg, "北京示例第一医院")
+                .type(R.id.edit_xmya, "三家药店陈列")
                 .tap(R.id.tv_kqfw).pick(R.id.tv_csqy, "北京市", "北京市").type(R.id.edit_xxdz, "东城区示例路1号")
                 .type(R.id.edit_liuliang, "60").type(R.id.edit_fy, "200").photo(R.id.recyclerView_cjzp)
                 .type(R.id.edit_xmzj, "陈列完成").submit();
-        assertStoredUnderTaskNumber("110", "title", "药店陈列", "product_name", "复合维生素片", "desc", "三家药店陈列",
-                "objective", "客情服务", "region.pro_name", "北京市", "region.city_name", "北京市", "address", "东城区示例路1号",
+        assertStoredUnderTaskNumber("110", "title", "药店陈列", "product_name", "复合维生素片", "orgin", "北京示例第一医院",
+                "desc", "三家药店陈列", "objective", "客情服务", "region.pro_name", "北京市", "region.city_name", "北京市", "address", "东城区示例路1号",
                 "col_num", "60", "cost", "200", "imgs", PHOTO, "task_summary", "陈列完成");
     }
 
