@@ -89,6 +89,7 @@ public class BizLocationManager implements AMapLocationListener {
         AMapLocationClient.updatePrivacyShow(ActivityUtils.getTopActivity(), true, true);
         AMapLocationClient.updatePrivacyAgree(ActivityUtils.getTopActivity(), true);
         try {
+            stopLocation();
             this.mlocationClient = new AMapLocationClient(ActivityUtils.getTopActivity());
             this.mLocationOption = new AMapLocationClientOption();
             this.mlocationClient.setLocationListener(this);
