@@ -82,7 +82,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // passed in does nothing.
         if (b) {
             BaseApplication.INSTANCE.initAppRoot(this, () -> {}, 500L);
+        } else {
+            EasyPermissions.requestPermissions(this, "需要存储权限", num, this.perms);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void setBottom() {

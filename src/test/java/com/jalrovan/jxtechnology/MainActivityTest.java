@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,6 +40,8 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void theTabsShowTheirFragmentAndMarkTheirTab() {
         MainActivity main = startMain();
+        // Storage is not granted, so the start asks for it.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(View.VISIBLE, main.findViewById(R.id.navigation_medical).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_work).getVisibility());
         assertNotNull(shown(main, HomeFragment.class));

@@ -42,6 +42,7 @@ import com.jalrovan.jxtechnology.activity.ZdrzActivity;
 import com.jalrovan.jxtechnology.base.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -99,6 +100,9 @@ public class PersonalCentreTest extends AppTestCase {
     @Test
     public void eachEntryOpensItsScreen() {
         logIn();
+        // Storage is granted, so the start asks for no permission.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity main = startMain();
         View personal = memberCentre(main);
         open(main, personal, R.id.btn_collect, CollectActivity.class);
