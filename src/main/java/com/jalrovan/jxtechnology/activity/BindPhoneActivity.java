@@ -44,6 +44,8 @@ public class BindPhoneActivity extends BaseMvpActivity implements CommonView<Obj
     private CommonPresenter mPresenter;
 
     private String code = "";
+    private String codePhone = "";
+    private String pendingPhone = "";
 
     @Override
     protected int getContentView() {
@@ -79,6 +81,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements CommonView<Obj
             UtilToast.show("验证码发送成功，请注意查收");
             btn_get_verify.startCountDown();
             code = codeInfo.data;
+            codePhone = pendingPhone;
         }
     }
 
@@ -103,6 +106,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements CommonView<Obj
                 } else if (!UtilMatch.checkMobile(phone)) {
                     UtilToast.show("请输入正确的手机号");
                 } else {
+                    pendingPhone = phone;
                     mPresenter.getCode(BindPhoneActivity.this, getIntent().getStringExtra("id"), phone, "", true);
                 }
                 break;
@@ -121,6 +125,8 @@ public class BindPhoneActivity extends BaseMvpActivity implements CommonView<Obj
                     UtilToast.show("请先获取验证码");
                 } else if (TextUtils.isEmpty(verify)) {
                     UtilToast.show("请输入验证码");
+                } else if (!TextUtils.equals(contact, codePhone)) {
+                    UtilToast.show("手机号与获取验证码的手机号不一致");
                 } else if (!TextUtils.equals(code, verify)) {
                     UtilToast.show("验证码输入有误，请重新输入");
                 } else {

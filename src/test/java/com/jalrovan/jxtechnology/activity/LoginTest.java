@@ -130,6 +130,12 @@ public class LoginTest extends AppTestCase {
         assertEquals("验证码输入有误，请重新输入", latestToast());
 
         type(bind, R.id.et_verify, code);
+        // The code holds only for the number it was sent to.
+        type(bind, R.id.et_phone, "13900000003");
+        tap(bind, R.id.btn_sure);
+        assertEquals("手机号与获取验证码的手机号不一致", latestToast());
+
+        type(bind, R.id.et_phone, "13900000002");
         tap(bind, R.id.btn_sure);
         waitForToast("登录成功");
         assertTrue(bind.isFinishing());
