@@ -215,6 +215,9 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                 if(isOnlyLook){
                     return;
                 }
+                if(dataBean==null){
+                    return;
+                }
                 intent.setClass(BlsjygzActivity.this, SelectAreaActivity.class);
                 // This relies on dataBean, which is filled only after the getRzInfo response
                 // arrives.
@@ -315,6 +318,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
         // Only fields that have a value are written, so the stored JSON leaves out untouched
         // fields and showData skips them.
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         //产品ID
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
@@ -383,6 +387,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
         String json;
         if (!TextUtils.isEmpty((json = BaseApplication.BasePreferences.getRw_15()))) {
             ReportsInfo reportsInfo = new Gson().fromJson(json, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
 
             //推广产品和id
             if (!TextUtils.isEmpty(reportsInfo.product_id)) {
@@ -394,6 +399,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
 
             //关联机构
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String str = "";
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
@@ -646,9 +652,9 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                     /*推广产品*/
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                        // The last checked product wins. If none is checked, chooseCp keeps its
-                        // previous value, and the label then shows that value or is cleared when
-                        // it is null.
+                        // The last checked product wins. If none is checked, chooseCp and the label
+                        // are cleared.
+                        chooseCp = null;
                         for (SortDataItem bean : cplist) {
                             if (bean.item.isCheck) {
                                 chooseCp = bean.item;
@@ -667,6 +673,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                         // hoslist is replaced with the picker's full list. Unchecked entries stay
                         // in it but are skipped by getYiyuanStr and setData.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         for (PartnerItem bean : hoslist) {
                             if (bean.isCheck) {
                                 // The last checked organisation is kept only to satisfy the
