@@ -19,8 +19,8 @@ import java.util.List;
  * A RecyclerView adapter over a list: each row inflates the layout given to the constructor and is
  * filled by convert(helper, item). With an empty list and an empty view set, the empty view is
  * shown as the only row. Load-more: when the last row is bound, the load-more listener is asked
- * for the next page, once, until loadMoreComplete (ask again later) or loadMoreEnd (no more
- * pages); setNewData starts over.
+ * for the next page, once, until loadMoreComplete (ask again later), loadMoreFail (the page
+ * failed; ask again later) or loadMoreEnd (no more pages); setNewData starts over.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -145,6 +145,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The requested page has arrived; the next bind of the last row asks for another. */
     public void loadMoreComplete() {
         mLoading = false;
+    }
+
+    /** The requested page failed; the next bind of the last row asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /** Whether a requested page has not yet arrived. */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /** There are no more pages: no further load-more requests until setNewData. */

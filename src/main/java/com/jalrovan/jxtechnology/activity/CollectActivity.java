@@ -123,5 +123,9 @@ public class CollectActivity extends BaseMvpActivity implements CommonView<Objec
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 }
