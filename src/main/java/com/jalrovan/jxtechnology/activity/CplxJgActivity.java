@@ -211,6 +211,9 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook)
                     return;
 
+                if (dataBean == null)
+                    return;
+
                 intent.setClass(CplxJgActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -377,6 +380,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
      */
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
 
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
@@ -458,6 +462,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
         if (!TextUtils.isEmpty(result)) {
 
             ReportsInfo info = new Gson().fromJson(result, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = info.product_id;
@@ -468,6 +473,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
             // hoslist is replaced by the draft's institutions. chooseTgjg ends up as the last one
             // listed, which is enough to pass the "choose institution" check.
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String choostP = "";
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : info.orgin) {
@@ -709,11 +715,11 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
                     // The product picker returns the whole list. chooseCp becomes the last checked
-                    // item in list order. It is not reset when nothing is checked, so an earlier
-                    // choice stays.
+                    // item in list order, or null when nothing is checked.
                     List<SortDataItem> list = (List<SortDataItem>) data.getSerializableExtra("list");
                     if (list != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -733,6 +739,7 @@ public class CplxJgActivity extends BaseMvpActivity implements CommonView<Object
 
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String choostP = "";
+                        chooseTgjg = null;
 
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
