@@ -206,7 +206,11 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                 }
                 intent.setClass(CplxSygsActivity.this, SelectAreaActivity.class);
                 // dataBean is assigned only when the getRzInfo response reaches initSuccess.
-                // Before that it is still null here.
+                // Until then the request is sent again and the picker does not open.
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(CplxSygsActivity.this, true);
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -341,6 +345,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
     // again after a restore.
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
 
         // chan
         if (chooseCp != null) {
@@ -428,6 +433,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
         String dataStr = BaseApplication.BasePreferences.getRw_33();
         if (!TextUtils.isEmpty(dataStr)) {
             ReportsInfo info = new Gson().fromJson(dataStr, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
 
             // chan
             if (!TextUtils.isEmpty(info.product_id)) {
@@ -439,6 +445,7 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
 
             // hospital
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if (info.orgin != null && info.orgin.size() > 0) {
                 String hos = "";
                 for (ReportsInfo.OrginInfo beanTemp : info.orgin) {
@@ -713,7 +720,8 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                     if (products != null) {
                         cplist = (List<SortDataItem>)data.getSerializableExtra("list");
                         // If several items are checked, the last one wins. If none is checked,
-                        // chooseCp keeps any earlier choice, and the label shows that choice.
+                        // chooseCp and the label are cleared.
+                        chooseCp = null;
                         for (SortDataItem temp : cplist) {
                             if (temp.item.isCheck)
                                 chooseCp = temp.item;
@@ -750,8 +758,9 @@ public class CplxSygsActivity extends BaseMvpActivity implements CommonView<Obje
                     if (hos != null) {
                         hoslist = (List<PartnerItem>)data.getSerializableExtra("list");
                         String areas = "";
-                        // chooseTgjg becomes the last checked hospital. With none checked it keeps
-                        // its earlier value, although the label is cleared.
+                        // chooseTgjg becomes the last checked hospital. With none checked it is
+                        // cleared, and so is the label.
+                        chooseTgjg = null;
                         for (PartnerItem temp : hoslist) {
                             if (temp.isCheck) {
                                 chooseTgjg = temp;
