@@ -211,6 +211,10 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                 if(isOnlyLook){
                     return;
                 }
+                if(dataBean == null){
+                    mPresenter.getRzInfo(CplxYdActivity.this,true);
+                    return;
+                }
                 intent.setClass(CplxYdActivity.this, SelectAreaActivity.class);
                 // dataBean is set only when the certification reply arrives, so this picker needs
                 // that reply before it can build its area list.
@@ -317,6 +321,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
      */
     private void setData(){
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if(chooseCp!=null){
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -391,6 +396,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             // Each block below runs only for fields the draft holds. Anything absent keeps the
             // value initData set, except the text fields that are set on every run.
             ReportsInfo reportsInfo = new Gson().fromJson(json, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if(!TextUtils.isEmpty(reportsInfo.product_id)){
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id= reportsInfo.product_id;
@@ -400,6 +406,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
             // Names are joined with a trailing comma, for example "A,B," for two hospitals.
             String names = "";
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if(reportsInfo.orgin!=null && reportsInfo.orgin.size()>0){
                 for(ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin){
                     PartnerItem partnerItem = new PartnerItem();
@@ -507,8 +514,9 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                 List<SortDataItem> slectList = (List<SortDataItem>) data.getSerializableExtra("list");
                 if (slectList != null) {
                     cplist = slectList;
-                    // If several products are checked, the last one wins. chooseCp is not reset
-                    // here, so if none is checked the earlier choice stays.
+                    // If several products are checked, the last one wins. If none is checked,
+                    // chooseCp is null.
+                    this.chooseCp = null;
                     for(SortDataItem i:cplist){
                         if(i.item.isCheck){
                             this.chooseCp =  i.item;
@@ -527,6 +535,7 @@ public class CplxYdActivity extends BaseMvpActivity implements CommonView<Object
                 if (slectList1 != null) {
                     hoslist = slectList1;
                     String names = "";
+                    this.chooseTgjg = null;
                     // chooseTgjg becomes the last checked hospital. Every checked title is added
                     // to the comma-joined label.
                     for(PartnerItem item : hoslist){
