@@ -94,15 +94,16 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
     private int xydjMaxChoose = 1;
     private int qtbcMaxChoose = 6;
     // Tracks which grid the multi-picture uploads belong to (0 开户许可证 … 5 其他). It is set in
-    // onActivityResult just before uploads start, and each upload callback reads it when it runs,
-    // not when it was started. The grid that receives a URL is whatever this holds at that moment.
+    // onActivityResult just before uploads start, and setPicData keeps the value it had then, so
+    // each upload goes to the grid it was started for.
     private int ChoosePicType = 0; //记录上传图片 0 开户许可证，1租入合同，2办公场所，3信用登记，4财报证明，5，其他保存照片
     private List<YxsMedicineItem> lxlist = new ArrayList<>();
     private List<YxsMedicineItem> qdlxlist = new ArrayList<>();
     // Holds the GetRenzInfoPost data: the tag options, channel types and area tree. It stays null
-    // until that response is handled. The edit prefill and the area picker both read it, so the
-    // user-info response is expected to arrive after this is set.
+    // until that response is handled. The edit prefill and the area picker both read it, so a
+    // user-info response that arrives first is held until this is set.
     private GetRenzInfoPost.DataBean dataBean; //请求会用到的数据
+    private GetUserInfoPost.Info pendingUserInfo;
 
     @Override
     protected void setStatusBar() {
@@ -222,6 +223,11 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                     }
                 }
             });
+            if(pendingUserInfo != null){
+                GetUserInfoPost.Info pending = pendingUserInfo;
+                pendingUserInfo = null;
+                initSuccess(pending);
+            }
         } else if(bean instanceof AddPicturePost.Info) {
             AddPicturePost.Info info = (AddPicturePost.Info)bean;
             // The single-picture result goes to the slot recorded in picType when the picker was
@@ -291,6 +297,10 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
             }
         } else if(bean instanceof GetUserInfoPost.Info) {
             GetUserInfoPost.Info info = (GetUserInfoPost.Info)bean;
+            if(dataBean == null){
+                pendingUserInfo = info;
+                return;
+            }
             if(TextUtils.equals("200", info.code)){
                 // Edit prefill; it runs only on code "200". The three single pictures and all text
                 // fields are overwritten from the saved record.
@@ -782,16 +792,18 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
                     List<LocalMedia> pictureList = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked image is uploaded; the picker is opened with max 1 in
                     // SINGLE mode. The result is applied on the UI thread because it updates image
-                    // views.
+                    // views. picType is captured when the result arrives, not when the callback
+                    // fires.
+                    final int uploadPicType = picType;
                     getTstTokenUploadPic(AliYunUpdatePic.JXMEMBER_TYPE, getBitmapByPath(pictureList.get(0).getPath()), url -> {
                         runOnUiThread(()->{
-                            if (picType == 1) {
+                            if (uploadPicType == 1) {
                                 sfzzPicUrl = url;
                                 GlideUtils.showNetImage(this, binding.imgSfzZ, sfzzPicUrl);
-                            } else if (picType == 2) {
+                            } else if (uploadPicType == 2) {
                                 sfzfPicUrl = url;
                                 GlideUtils.showNetImage(this, binding.imgSfzF, sfzfPicUrl);
-                            } else if (picType == 3) {
+                            } else if (uploadPicType == 3) {
                                 yyzzPicUrl = url;
                                 GlideUtils.showNetImage(this, binding.imgYyzz, yyzzPicUrl);
                             }
@@ -826,41 +838,42 @@ public class EnterpriseActivity extends BaseMvpActivity implements CommonView<Ob
     private void setPicData(Intent data){
         List<LocalMedia> pictureList = PictureSelector.obtainMultipleResult(data);
         List<LocalMedia> lz = new ArrayList<>();
+        final int type = ChoosePicType;
         for (int i = 0; i < pictureList.size(); i++) {
             getTstTokenUploadPic(AliYunUpdatePic.JXMEMBER_TYPE, getBitmapByPath(pictureList.get(i).getPath()), url -> {
                 //通过这个回调，获取到了阿里云的链接，一张一张的加载，确保数据正确性
                 runOnUiThread(()->{
-                    if(ChoosePicType == 0){
+                    if(type == 0){
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(url);
                         khxkzImages.add(localMedia);
                         khxkzAdapter.setList(khxkzImages);
                         khxkzAdapter.notifyDataSetChanged();
-                    } else if(ChoosePicType == 1){
+                    } else if(type == 1){
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(url);
                         zlhtImages.add(localMedia);
                         zlhtAdapter.setList(zlhtImages);
                         zlhtAdapter.notifyDataSetChanged();
-                    } else if(ChoosePicType == 2){
+                    } else if(type == 2){
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(url);
                         bgcsImages.add(localMedia);
                         bgcsAdapter.setList(bgcsImages);
                         bgcsAdapter.notifyDataSetChanged();
-                    } else if(ChoosePicType == 3){
+                    } else if(type == 3){
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(url);
                         xydjImages.add(localMedia);
                         xydjAdapter.setList(xydjImages);
                         xydjAdapter.notifyDataSetChanged();
-                    }else if(ChoosePicType == 4){
+                    }else if(type == 4){
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(url);
                         cbzmImages.add(localMedia);
                         cbzmAdapter.setList(cbzmImages);
                         cbzmAdapter.notifyDataSetChanged();
-                    }else if(ChoosePicType == 5){
+                    }else if(type == 5){
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(url);
                         qtbcImages.add(localMedia);
