@@ -183,5 +183,9 @@ public class HospitalListActivity extends BaseMvpActivity implements CommonView<
     public void initFail(String code) {
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        if (page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 }
