@@ -176,6 +176,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                if (dataBean == null) return;
                 intent.setClass(HyzcActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean.tgqy is turned into the area list the region picker offers.
@@ -334,6 +335,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
     //暂存数据
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
 
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
@@ -398,6 +400,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             ReportsInfo noticeInfo = gson.fromJson(json, ReportsInfo.class);
+            if (noticeInfo.id != 0 && noticeInfo.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
 
             if (!TextUtils.isEmpty(noticeInfo.product_id)) {
                 chooseCp = new YxsMedicineItem();
@@ -408,6 +411,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
 
             // hoslist is replaced even when the draft has no institutions.
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String names = "";
             if (noticeInfo.orgin != null && noticeInfo.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : noticeInfo.orgin) {
@@ -765,6 +769,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // If several items come back checked, the last one wins.
+                        chooseCp = null;
                         for (SortDataItem itemsBean : cplist) {
                             if (itemsBean.item.isCheck) {
                                 chooseCp = itemsBean.item;
@@ -807,6 +812,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                         String names = "";
                         // hoslist keeps every returned entry. Only checked ones are shown here and
                         // later serialised by setData and getYiyuanStr.
+                        chooseTgjg = null;
                         for (PartnerItem hospitalDataBean : hoslist) {
                             if (hospitalDataBean.isCheck) {
                                 chooseTgjg = hospitalDataBean;

@@ -157,6 +157,14 @@ public class ReportForms2Test extends FormTestCase {
                 "speaker", "北京示例医药服务公司", "desc", "商业流向", "col_num", "500", "imgs", PHOTO, "task_summary", "流向核对");
     }
 
+    /** A draft left on one task is restored into that task alone, not into another of its type. */
+    @Test
+    public void aDraftStaysWithItsTask() {
+        FormDriver.open(HyzcActivity.class, "213").pick(R.id.tv_sjcp, "示例降压片").back();
+        assertEquals("示例降糖胶囊", FormDriver.open(HyzcActivity.class, "106").text(R.id.tv_sjcp).getText().toString());
+        assertEquals("示例降压片", FormDriver.open(HyzcActivity.class, "213").text(R.id.tv_sjcp).getText().toString());
+    }
+
     /**
      * HyzcActivity asks for two groups of chips, each on its own; a second tap takes a chip off
      * again.
