@@ -243,7 +243,10 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     return;
                 intent.setClass(JclctgbfActivity.this, SelectAreaActivity.class);
                 // dataBean is set only in initSuccess, when the getRzInfo request started above
-                // succeeds. This line reads dataBean.tgqy from it.
+                // succeeds. Until then the tap is ignored; afterwards dataBean.tgqy is read from
+                // it.
+                if (dataBean == null)
+                    return;
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -351,6 +354,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
      */
     private void setData(){
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null){
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -407,6 +411,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
         if (!TextUtils.isEmpty(info_10)){
             Gson gson = new Gson();
             ReportsInfo reportsInfo = gson.fromJson(info_10,ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)){
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -414,6 +419,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 binding.tvTgcp.setText(reportsInfo.product_name);
             }
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String title = "";
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0){
                 for (ReportsInfo.OrginInfo i : reportsInfo.orgin){
@@ -736,9 +742,10 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 case REQUEST_CODE_CHANPIN:
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem i : cplist) {
-                            // chooseCp is not reset before the loop. It ends as the last checked
-                            // item, and if none is checked the earlier choice stays.
+                            // chooseCp is reset before the loop. It ends as the last checked
+                            // item, and if none is checked it stays null.
                             if (i.item.isCheck) {
                                 chooseCp = i.item;
                             }
@@ -753,6 +760,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 case REQUEST_CODE_YIYUAN:
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         String title = "";
                         // Only checked items are shown. The whole returned list is kept in
                         // hoslist, because getYiyuanStr and setData filter it by isCheck again.
