@@ -515,10 +515,11 @@ public class JpfxItemActivity extends BaseMvpActivity implements CommonView<Obje
                 // The returned list holds every offered item with its isCheck flag. chooseTgjg
                 // ends up as the last checked item, and that is the one submitted. The label joins
                 // all checked titles with a trailing comma; "A" and "B" give "A,B,". When nothing
-                // is checked, the label is cleared but chooseTgjg is not reset.
+                // is checked, the label and chooseTgjg are cleared.
                 List<PartnerItem> selectedChildren = (List<PartnerItem>) data.getSerializableExtra("list");
                 if (selectedChildren != null) {
                     hoslist = selectedChildren;
+                    chooseTgjg = null;
                     String s = "";
                     for (PartnerItem item : selectedChildren) {
                         if (item.isCheck) {
