@@ -134,6 +134,10 @@ public class MyHeTongActivity extends BaseMvpActivity implements CommonView<Obje
 
     @Override
     public void initFail(String code) {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
