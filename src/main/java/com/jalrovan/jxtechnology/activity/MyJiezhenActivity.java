@@ -106,5 +106,9 @@ public class MyJiezhenActivity extends BaseMvpActivity implements CommonView<Obj
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 }
