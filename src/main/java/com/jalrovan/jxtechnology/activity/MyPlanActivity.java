@@ -226,6 +226,7 @@ public class MyPlanActivity extends BaseMvpActivity implements CommonView<Object
     @Override
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
