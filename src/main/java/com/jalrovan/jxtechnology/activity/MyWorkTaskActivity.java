@@ -287,6 +287,10 @@ public class MyWorkTaskActivity extends BaseMvpActivity implements CommonView<Ob
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mAdapter.isLoading() && page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void intentToDetailsActivity(ReportsInfo item, boolean isOnlyLook) {
