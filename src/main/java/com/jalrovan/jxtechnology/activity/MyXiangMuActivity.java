@@ -154,7 +154,7 @@ public class MyXiangMuActivity extends BaseMvpActivity implements CommonView<Obj
                     return false;
                 }
 
-                return false;
+                return true;
             }
         });
 
@@ -301,7 +301,10 @@ public class MyXiangMuActivity extends BaseMvpActivity implements CommonView<Obj
 
     @Override
     public void initFail(String code) {
-
+        if (mAdapter.isLoading() && page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
