@@ -107,8 +107,11 @@ public class NewBlsjActivity extends BaseMvpActivity implements CommonView<Objec
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Saves the current region as a draft for the next time the screen opens.
-        setData();
+        // Saves the current region as a draft for the next time the screen opens, except in
+        // read-only mode.
+        if (!isOnlyLook) {
+            setData();
+        }
         finish();
     }
 
@@ -134,6 +137,10 @@ public class NewBlsjActivity extends BaseMvpActivity implements CommonView<Objec
 
         binding.tvCsqj.setOnClickListener(view -> {
             if (isOnlyLook) {
+                return;
+            }
+            if (dataBean == null) {
+                mPresenter.getRzInfo(this, true);
                 return;
             }
             intent.setClass(NewBlsjActivity.this, SelectAreaActivity.class);
@@ -179,6 +186,7 @@ public class NewBlsjActivity extends BaseMvpActivity implements CommonView<Objec
      */
     private void setData() {
         ReportsInfo infos = new ReportsInfo();
+        infos.id = reportsInfo == null ? 0 : reportsInfo.id;
 
         if (!TextUtils.isEmpty(oneCode)) {
             ReportsInfo.Region region = new ReportsInfo.Region();
@@ -199,6 +207,7 @@ public class NewBlsjActivity extends BaseMvpActivity implements CommonView<Objec
         String json = BaseApplication.BasePreferences.getRw_45();
         if (!TextUtils.isEmpty(json)) {
             ReportsInfo infos = new Gson().fromJson(json, ReportsInfo.class);
+            if (infos.id != 0 && infos.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (infos.region != null) {
                 oneCode = infos.region.pro_code == null ? "" : infos.region.pro_code;
                 oneName = infos.region.pro_name == null ? "" : infos.region.pro_name;
