@@ -102,7 +102,9 @@ public class NewHyjlActivity extends BaseMvpActivity implements CommonView<Objec
         super.onBackPressed();
         // Caches the current choices for this report type so showData can restore them the next
         // time the screen opens.
-        setData();
+        if (!isOnlyLook){
+            setData();
+        }
         finish();
     }
 
@@ -112,6 +114,7 @@ public class NewHyjlActivity extends BaseMvpActivity implements CommonView<Objec
         //缓存数据
 
         ReportsInfo  reportsInfo=new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp!=null){
             reportsInfo.product_id=chooseCp.id;
             reportsInfo.product_name=chooseCp.title;
@@ -174,6 +177,7 @@ public class NewHyjlActivity extends BaseMvpActivity implements CommonView<Objec
             // Each field is applied only when present, so an empty draft field leaves the value
             // from the intent in place.
             ReportsInfo reportsInfo=new Gson().fromJson(rw,ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)){
                 chooseCp=new YxsMedicineItem();
                 chooseCp.id=reportsInfo.product_id;
@@ -311,6 +315,10 @@ public class NewHyjlActivity extends BaseMvpActivity implements CommonView<Objec
             @Override
             public void onClick(View view) {
                 if (isOnlyLook){
+                    return;
+                }
+                if (dataBean==null){
+                    mPresenter.getRzInfo(NewHyjlActivity.this,true);
                     return;
                 }
                 intent.setClass(NewHyjlActivity.this, SelectAreaActivity.class);
@@ -557,8 +565,9 @@ public class NewHyjlActivity extends BaseMvpActivity implements CommonView<Objec
                         return;
                     }
                     cplist=slist;
-                    // When several items are checked, the last one wins. When none is checked, the
-                    // earlier chooseCp is kept.
+                    // When several items are checked, the last one wins. When none is checked,
+                    // chooseCp is null.
+                    chooseCp = null;
                     for (SortDataItem itemdata:cplist){
                         if ( itemdata.item.isCheck){
                             chooseCp=itemdata.item;
