@@ -102,12 +102,12 @@ public class NewJpfxActivity extends BaseMvpActivity implements CommonView<Objec
         if(!isOnlyLook)showData();
     }
 
-    // Saves the current picks as a draft in preferences (Rw_44) on every back press, including in
-    // read-only mode. showData reads that draft on the next editable open.
+    // Saves the current picks as a draft in preferences (Rw_44) on back, except in read-only
+    // mode. showData reads that draft on the next editable open.
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setData();
+        if(!isOnlyLook)setData();
         finish();
     }
 
@@ -158,7 +158,7 @@ public class NewJpfxActivity extends BaseMvpActivity implements CommonView<Objec
             startActivityForResult(intent, REQUEST_CODE_FWQY);
         });
         binding.tvCsqj.setOnClickListener(view -> {
-            if (isOnlyLook) return;
+            if (isOnlyLook || dataBean == null) return;
             intent.setClass(this, SelectAreaActivity.class);
             intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
             startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -230,6 +230,7 @@ public class NewJpfxActivity extends BaseMvpActivity implements CommonView<Objec
     // saved. Fields with no selection stay unset, so showData skips them.
     private void setData(){
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if(chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -254,6 +255,7 @@ public class NewJpfxActivity extends BaseMvpActivity implements CommonView<Objec
         String data = BaseApplication.BasePreferences.getRw_44();
         if(!TextUtils.isEmpty(data)) {
             ReportsInfo reportsInfo = new Gson().fromJson(data,ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if(!TextUtils.isEmpty(reportsInfo.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -390,7 +392,8 @@ public class NewJpfxActivity extends BaseMvpActivity implements CommonView<Objec
                     if((List<SortDataItem>) data.getSerializableExtra("list") == null)return;
                     cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                     // If several items are checked, the last checked one wins. If none is checked,
-                    // chooseCp keeps its earlier value.
+                    // chooseCp is null.
+                    chooseCp = null;
                     for (SortDataItem item : cplist){
                         if (item.item.isCheck) {
                             chooseCp = item.item;
