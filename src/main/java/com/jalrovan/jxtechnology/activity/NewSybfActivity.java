@@ -198,7 +198,8 @@ public class NewSybfActivity extends BaseMvpActivity implements CommonView<Objec
                 if (isOnlyLook) return;
                 intent.setClass(NewSybfActivity.this, SelectAreaActivity.class);
                 // dataBean is set only once getRzInfo has succeeded. Before that, this tap
-                // dereferences null.
+                // does nothing.
+                if (dataBean == null) return;
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -334,12 +335,12 @@ public class NewSybfActivity extends BaseMvpActivity implements CommonView<Objec
         });
     }
 
-    // Leaving by back always saves the current choices as the draft for this type, including in
+    // Leaving by back saves the current choices as the draft for this type, except in
     // read-only mode.
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setData();
+        if (!isOnlyLook) setData();
         finish();
     }
 
@@ -350,6 +351,7 @@ public class NewSybfActivity extends BaseMvpActivity implements CommonView<Objec
         // A fresh object holds only product, purposes and region. Cost, dates, task number and
         // location are not part of the draft.
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -402,6 +404,7 @@ public class NewSybfActivity extends BaseMvpActivity implements CommonView<Objec
         if (TextUtils.isEmpty(json)) return;
 
         ReportsInfo reportsInfo = new Gson().fromJson(json, ReportsInfo.class);
+        if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
 
         if (!TextUtils.isEmpty(reportsInfo.product_id)) {
             chooseCp = new YxsMedicineItem();
@@ -554,7 +557,8 @@ public class NewSybfActivity extends BaseMvpActivity implements CommonView<Objec
                     if (lists != null) {
                         cplist = lists;
                         // If several items come back checked, the last one wins. If none is
-                        // checked, chooseCp keeps its earlier value.
+                        // checked, chooseCp is null.
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;

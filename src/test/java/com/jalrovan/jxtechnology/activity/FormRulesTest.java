@@ -122,9 +122,10 @@ public class FormRulesTest extends FormTestCase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickDialog);
         assertNull(form.refusal());
 
-        // Back keeps what is shown as the draft: the tapped purpose was not added.
+        // Back leaves the pending draft as it was.
         form.back();
         ReportsInfo kept = new Gson().fromJson(BaseApplication.BasePreferences.getRw_37(), ReportsInfo.class);
-        assertEquals("品牌宣传,医学沟通", kept.attend_obj);
+        assertEquals("示例降糖胶囊", kept.product_name);
+        assertNull(kept.attend_obj);
     }
 }
