@@ -96,9 +96,12 @@ public class NewWjdyActivity extends BaseMvpActivity implements CommonView<Objec
     @Override
     public void onBackPressed() {
         // Runs after the base back handling, so the form's current choices are saved as a draft
-        // even when the user leaves without submitting; finish() then closes the screen.
+        // even when the user leaves without submitting, except in read-only mode; finish() then
+        // closes the screen.
         super.onBackPressed();
-        setData();
+        if (!isOnlyLook) {
+            setData();
+        }
         finish();
     }
 
@@ -136,9 +139,12 @@ public class NewWjdyActivity extends BaseMvpActivity implements CommonView<Objec
                 if (isOnlyLook) {
                     return;
                 }
-                intent.setClass(NewWjdyActivity.this, SelectAreaActivity.class);
                 // dataBean is set only when the getRzInfo result reaches initSuccess. Until then
-                // this click dereferences null.
+                // this click does nothing.
+                if (dataBean == null) {
+                    return;
+                }
+                intent.setClass(NewWjdyActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -267,6 +273,7 @@ public class NewWjdyActivity extends BaseMvpActivity implements CommonView<Objec
      */
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
 
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
@@ -319,6 +326,7 @@ public class NewWjdyActivity extends BaseMvpActivity implements CommonView<Objec
 
         if (!TextUtils.isEmpty(json)) {
             ReportsInfo info = new Gson().fromJson(json, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
 
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
@@ -506,6 +514,7 @@ public class NewWjdyActivity extends BaseMvpActivity implements CommonView<Objec
                     List<SortDataItem> list = (List<SortDataItem>) data.getSerializableExtra("list");
                     if (list != null) {
                         cplist = list;
+                        chooseCp = null;
                         // If several items come back checked, the last one becomes chooseCp.
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
