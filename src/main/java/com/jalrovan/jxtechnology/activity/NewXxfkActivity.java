@@ -107,12 +107,12 @@ public class NewXxfkActivity extends BaseMvpActivity implements CommonView<Objec
 
     /**
      * Leaving by back, including the title-bar back button, saves the current region as a draft
-     * via setData.
+     * via setData, except in read-only mode.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setData();
+        if(!isOnlyLook) setData();
         finish();
     }
 
@@ -147,7 +147,7 @@ public class NewXxfkActivity extends BaseMvpActivity implements CommonView<Objec
             startActivityForResult(intent, REQUEST_CODE_FWQY);
         });
         binding.tvCsqj.setOnClickListener(v -> {
-            if(isOnlyLook) return;
+            if(isOnlyLook || dataBean == null) return;
             intent.setClass(NewXxfkActivity.this, SelectAreaActivity.class);
             intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
             startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -212,6 +212,7 @@ public class NewXxfkActivity extends BaseMvpActivity implements CommonView<Objec
      */
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if(!TextUtils.isEmpty(oneCode)){
             ReportsInfo.Region region=new ReportsInfo.Region();
             region.pro_code=oneCode;
@@ -234,6 +235,7 @@ public class NewXxfkActivity extends BaseMvpActivity implements CommonView<Objec
         if(!TextUtils.isEmpty(json)){
            Gson gson=new Gson();
            info=gson.fromJson(json,ReportsInfo.class);
+           if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
         }else{
             return;
         }
