@@ -558,13 +558,14 @@ public class PersonalActivity extends BaseMvpActivity implements CommonView<Obje
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // The upload reports back through a callback, so UI work is posted with
                     // runOnUiThread. Only the first entry is read because the picker allows
-                    // exactly one image. picType is read when the callback fires, not when the
-                    // picker opened.
+                    // exactly one image. picType is captured when the result arrives, not when
+                    // the callback fires.
+                    final int uploadPicType = picType;
                     getTstTokenUploadPic(AliYunUpdatePic.JXMEMBER_TYPE, getBitmapByPath(selectList.get(0).getPath()), urlPhoto -> runOnUiThread(() -> {
-                                if (picType == 1){
+                                if (uploadPicType == 1){
                                     sfzzPicUrl = urlPhoto;
                                     GlideUtils.showNetImage(PersonalActivity.this,binding.imgSfzZ,sfzzPicUrl);
-                                } else if (picType == 2){
+                                } else if (uploadPicType == 2){
                                     sfzfPicUrl = urlPhoto;
                                     GlideUtils.showNetImage(PersonalActivity.this,binding.imgSfzF,sfzfPicUrl);
                                 }
