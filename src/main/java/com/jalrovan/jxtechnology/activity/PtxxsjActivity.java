@@ -258,6 +258,10 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(PtxxsjActivity.this, true);
+                    return;
+                }
                 intent.setClass(PtxxsjActivity.this, SelectAreaActivity.class);
                 // This needs dataBean, which is assigned only when the getRzInfo response reaches
                 // initSuccess.
@@ -367,6 +371,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
     //设置本地数据
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -422,6 +427,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             ReportsInfo info = gson.fromJson(json, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = info.product_id;
@@ -431,6 +437,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
 
             String hosStr = "";
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : info.orgin) {
                     PartnerItem item = new PartnerItem();
@@ -626,7 +633,8 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                         //产品
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // When several items are checked, the last one wins. If none is checked,
-                        // chooseCp keeps its earlier value.
+                        // chooseCp is null.
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -661,6 +669,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         String hosStr = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         // The last checked hospital becomes chooseTgjg, while hoslist keeps the
                         // whole returned list with its check flags. getYiyuanStr and setData read
                         // those flags.
