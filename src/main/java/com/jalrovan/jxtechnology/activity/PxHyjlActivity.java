@@ -245,6 +245,9 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                 if(isOnlyLook){
                     return;
                 }
+                if(dataBean == null){
+                    return;
+                }
                 intent.setClass(PxHyjlActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -371,6 +374,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
     // come back empty when the draft is restored.
     private void setData(){
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
 
         if(chooseCp != null){
             reportsInfo.product_id = chooseCp.id;
@@ -446,6 +450,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
         String rw14 = BaseApplication.BasePreferences.getRw_14();
         if(!TextUtils.isEmpty(rw14)){
             ReportsInfo reportsInfo = new Gson().fromJson(rw14,ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
 
             if(!TextUtils.isEmpty(reportsInfo.product_id)){
                 chooseCp = new YxsMedicineItem();
@@ -455,6 +460,7 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             }
             String chooseStr = "";
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if(reportsInfo.orgin != null && reportsInfo.orgin.size() > 0){
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
                     PartnerItem item = new PartnerItem();
@@ -768,9 +774,9 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
                 if (null != data.getSerializableExtra("list")) {
 
                     // chooseCp becomes the last checked item in the returned list. If none is
-                    // checked, it keeps its earlier value, so the empty label is shown only when
-                    // no product was ever chosen.
+                    // checked, it is null and the label is cleared.
                     cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                    chooseCp = null;
                     for (SortDataItem item : cplist) {
                         if (item.item.isCheck) {
                             chooseCp = item.item;
@@ -787,10 +793,11 @@ public class PxHyjlActivity extends BaseMvpActivity implements CommonView<Object
             case REQUEST_CODE_YIYUAN:
                 if (null != data.getSerializableExtra("list")) {
                     // chooseTgjg becomes the last checked hospital, and every checked title is
-                    // listed with a trailing comma. If none is checked, the label is cleared but
-                    // chooseTgjg keeps its earlier value, so submit is not blocked.
+                    // listed with a trailing comma. If none is checked, the label is cleared and
+                    // chooseTgjg becomes null, so submit is blocked.
                     hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                     String chooseStr = "";
+                    chooseTgjg = null;
                     for (PartnerItem item:hoslist) {
                         if(item.isCheck){
                             chooseTgjg = item;
