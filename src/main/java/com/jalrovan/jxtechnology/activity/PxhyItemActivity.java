@@ -395,8 +395,8 @@ public class PxhyItemActivity extends BaseMvpActivity implements CommonView<Obje
             String ss = "";
             hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
             // If several items are checked, chooseTgjg ends up as the last one while the text
-            // shows all of them, e.g. "A,B,". If none is checked, the text is cleared but the
-            // earlier chooseTgjg is kept.
+            // shows all of them, e.g. "A,B,". If none is checked, the text and chooseTgjg are
+            // cleared.
             for (PartnerItem partnerItem : hoslist) {
                 if (partnerItem.isCheck) {
                     chooseTgjg = partnerItem;
@@ -406,6 +406,7 @@ public class PxhyItemActivity extends BaseMvpActivity implements CommonView<Obje
             if (!ss.isEmpty()) {
                 binding.tvTgjg.setText(ss);
             } else {
+                chooseTgjg = null;
                 binding.tvTgjg.setText("");
             }
         } else if (requestCode == 901) {
