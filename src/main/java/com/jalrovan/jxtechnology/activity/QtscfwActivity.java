@@ -198,7 +198,7 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
         binding.tvFwqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isOnlyLook)return;
+                if (isOnlyLook || dataBean == null)return;
                 it.setClass(QtscfwActivity.this,SelectAreaActivity.class);
                 it.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(it,REQUEST_CODE_QUYU);
@@ -311,6 +311,7 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
     // and Gson omits null fields by default, so they stay out of the stored JSON.
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (!TextUtils.isEmpty(edit_bcjg.getText().toString())){
             reportsInfo.supplement = edit_bcjg.getText().toString();
         }
@@ -365,6 +366,7 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
         String rw_25 = BaseApplication.BasePreferences.getRw_25();
         if (!TextUtils.isEmpty(rw_25)){
             ReportsInfo reportsInfo = new Gson().fromJson(rw_25, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             edit_bcjg.setText(reportsInfo.supplement);
             binding.editFwya.setText(reportsInfo.r_paln);
             binding.editXxdz.setText(reportsInfo.address);
@@ -570,8 +572,9 @@ public class QtscfwActivity extends BaseMvpActivity implements CommonView<Object
                 case REQUEST_CODE_CHANPIN:
                     if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                        // Only one product is kept: the last checked item wins. chooseCp is not
-                        // cleared first, so with nothing checked an earlier choice stays.
+                        // Only one product is kept: the last checked item wins. With nothing
+                        // checked, chooseCp is null.
+                        chooseCp = null;
                         for (SortDataItem sortDataItem : cplist) {
                             if (sortDataItem.item.isCheck) {
                                 chooseCp = sortDataItem.item;
