@@ -188,6 +188,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(QyztbyjActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -286,6 +289,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
     // out of the stored JSON.
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -332,6 +336,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
             // Keys missing from the JSON come back null, so every restore below is guarded or
             // allowed to set null or empty text.
             ReportsInfo info = new Gson().fromJson(str, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = info.product_id;
@@ -339,6 +344,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 binding.tvSjcpmc.setText(info.product_name);
             }
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String sjjg = "";
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo item : info.orgin) {
@@ -572,10 +578,11 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
-                    // chooseCp is not cleared before the loop. If no item is checked, the previous
-                    // product stays selected. If several are checked, the last one wins.
+                    // chooseCp is cleared before the loop. If no item is checked, no product is
+                    // selected. If several are checked, the last one wins.
                     if ((List<SortDataItem>)data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -612,8 +619,9 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                     if (data.getSerializableExtra("list") != null) {
                         String sjjg = "";
                         // The returned list replaces hoslist completely. chooseTgjg becomes the
-                        // last checked entry and is not cleared when none are checked.
+                        // last checked entry, or null when none are checked.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
