@@ -209,6 +209,10 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                     return;
                 }
                 intent.setClass(SczxdyActivity.this, SelectAreaActivity.class);
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(SczxdyActivity.this, true);
+                    return;
+                }
                 intent.putExtra("code", true);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -336,6 +340,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
     private void setData() {
 
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
 
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
@@ -408,6 +413,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
         if (!TextUtils.isEmpty(cachedData)) {
             Gson gson = new Gson();
             ReportsInfo reportsInfo = gson.fromJson(cachedData, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
 
             // The product is restored only with a non-empty id. Otherwise chooseCp keeps whatever
             // initReportInfo set.
@@ -420,6 +426,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
 
             String choostTgjgStr = "";
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
                     PartnerItem partnerItem = new PartnerItem();
@@ -676,10 +683,11 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
             switch (requestCode) {
                 // 选择产品
                 case REQUEST_CODE_CHANPIN:
-                    // The last checked item wins. If none is checked, the previous chooseCp stays,
-                    // and the label shows its title, or "" when there was none.
+                    // The last checked item wins. If none is checked, chooseCp is null and the
+                    // label is cleared.
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -719,10 +727,11 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                     String choostTgjgStr = "";
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
-                                // Holds the last checked item. If none is checked, the previous
-                                // value stays while the label is cleared.
+                                // Holds the last checked item. If none is checked, it stays
+                                // null and the label is cleared.
                                 chooseTgjg = item;
                                 choostTgjgStr += (item.title + ",");
                             }
