@@ -188,5 +188,9 @@ public class SelectProductActivity extends BaseMvpActivity implements CommonView
     public void initFail(String code) {
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        if (page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 }
