@@ -174,8 +174,12 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                 return;
             }
             intent.setClass(this, SelectAreaActivity.class);
-            // Uses dataBean.tgqy from the getRzInfo response, so this needs that response to have
-            // arrived first.
+            // Uses dataBean.tgqy from the getRzInfo response. Until that response has arrived the
+            // request is sent again and the picker is not opened.
+            if (dataBean == null) {
+                mPresenter.getRzInfo(this, true);
+                return;
+            }
             intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
             startActivityForResult(intent, REQUEST_CODE_QUYU);
         });
@@ -241,6 +245,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
     // left unset, so showData gets nulls for them.
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -296,6 +301,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
         String json = BaseApplication.BasePreferences.getRw_30();
         if (!TextUtils.isEmpty(json)) {
             ReportsInfo item = new Gson().fromJson(json, ReportsInfo.class);
+            if (item.id != 0 && item.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(item.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = item.product_id;
@@ -304,6 +310,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             }
             binding.tvZshzt.setText(item.title);
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String name = "";
             if (item.orgin != null && item.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : item.orgin) {
@@ -517,11 +524,12 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
             // Only RESULT_OK results are handled, and data is then used without a null check.
             if (resultCode == RESULT_OK) {
                 switch (requestCode) {
-                    // The last checked product wins. chooseCp is not reset first, so when nothing
-                    // is checked the earlier product stays chosen and the label keeps showing it.
+                    // The last checked product wins. chooseCp is reset first, so when nothing is
+                    // checked no product stays chosen and the label is cleared.
                     case REQUEST_CODE_CHANPIN://单选，产品
                         if (data.getSerializableExtra("list") != null) {
                             cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                            chooseCp = null;
                             for (SortDataItem item : cplist) {
                                 if (item.item.isCheck) {
                                     chooseCp = item.item;
@@ -539,6 +547,7 @@ public class SjdjpptgzshActivity extends BaseMvpActivity implements CommonView<O
                             // hoslist is replaced with the picker's list, so unchecked entries
                             // stay in it. setData and getYiyuanStr filter on isCheck.
                             hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                            chooseTgjg = null;
                             String name = "";
                             for (PartnerItem item : hoslist) {
                                 if (item.isCheck) {
