@@ -194,6 +194,10 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
             @Override
             public void onClick(View v) {
                 if (isOnlyLook) return;
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(SjgjjxsltActivity.this, true);
+                    return;
+                }
                 intent.setClass(SjgjjxsltActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
@@ -278,6 +282,7 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
     // and location are not stored. The draft is saved as Gson JSON under rw_29.
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -325,6 +330,7 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
         String rw_29 = BaseApplication.BasePreferences.getRw_29();
         if (!TextUtils.isEmpty(rw_29)) {
             ReportsInfo reportsInfo = new Gson().fromJson(rw_29, ReportsInfo.class) ;
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
 
             // Product is restored only when product_id is non-empty, so chooseCp can stay null and
             // the submit check still asks for it.
@@ -508,11 +514,12 @@ public class SjgjjxsltActivity extends BaseMvpActivity implements CommonView<Obj
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
-                    // The product picker returns the whole list. chooseCp is not reset first: the
-                    // last checked item wins, and with none checked the earlier choice stays.
+                    // The product picker returns the whole list. chooseCp is reset first: the
+                    // last checked item wins, and with none checked it stays null.
                     List<SortDataItem> chanPing = (List<SortDataItem>) data.getSerializableExtra("list");
                     if (chanPing != null) {
                         cplist = chanPing;
+                        chooseCp = null;
                         for (SortDataItem sortDataItem : cplist) {
                             if (sortDataItem.item.isCheck) {
                                 chooseCp = sortDataItem.item;
