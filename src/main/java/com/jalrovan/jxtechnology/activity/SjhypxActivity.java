@@ -209,6 +209,10 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
             @Override
             public void onClick(View view) {
                 if (isOnlyLook)return;
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(SjhypxActivity.this,true);
+                    return;
+                }
                 intent.setClass(SjhypxActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code",true);
                 // The selectable areas come from the tgqy field of the info loaded by getRzInfo.
@@ -320,6 +324,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
     // organiser times, task number, cost and location are not cached.
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null){
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -376,6 +381,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
         String cache = BaseApplication.BasePreferences.getRw_28();
         if (!TextUtils.isEmpty(cache)){
             ReportsInfo reportsInfo = new Gson().fromJson(cache,ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)){
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -386,6 +392,7 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
             edit_liuliang.setText(reportsInfo.col_num);
 
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String hospital = "";
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0){
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin){
@@ -611,8 +618,9 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                 case REQUEST_CODE_CHANPIN:
                     if (data.getSerializableExtra("list") != null) {
                             cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                            // The last checked product wins. chooseCp is not reset first, so if
-                            // nothing is checked the earlier product stays selected.
+                            // The last checked product wins. chooseCp is reset first, so if
+                            // nothing is checked no product is selected.
+                            chooseCp = null;
                             for (SortDataItem sortDataItem : cplist){
                                 if (sortDataItem.item.isCheck){
                                     chooseCp = sortDataItem.item;
@@ -634,10 +642,11 @@ public class SjhypxActivity extends BaseMvpActivity implements CommonView<Object
                         // hoslist takes the whole returned list, including unchecked items. The
                         // isCheck filter is applied later, in getYiyuanStr and setData.
                         hoslist = yiyuanList;
+                        chooseTgjg = null;
                         for (PartnerItem item : yiyuanList){
                             if (item.isCheck){
-                                // As with products, the last checked hospital is kept, and with
-                                // none checked chooseTgjg keeps its earlier value.
+                                // The last checked hospital is kept, and with none checked
+                                // chooseTgjg stays null.
                                 chooseTgjg = item;
                                 hospital += item.title+",";
                             }
