@@ -82,7 +82,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
         initRefreshLayout();
         initData();
         // The saved draft is restored only in edit mode, and after initData, so draft fields
-        // override those loaded from the "info" extra.
+        // saved for the same report override those loaded from the "info" extra.
         if (!isOnlyLook) {
             showData();
         }
@@ -145,8 +145,11 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
                 if (isOnlyLook) {
                     return;
                 }
-                intent.setClass(SqnyljgqdActivity.this, SelectAreaActivity.class);
                 // dataBean is set only after the getRzInfo response arrives.
+                if (dataBean == null) {
+                    return;
+                }
+                intent.setClass(SqnyljgqdActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -376,6 +379,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
      */
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         //涉及产品
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
@@ -446,6 +450,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
         if (!TextUtils.isEmpty(sydStr)) {
             Gson gson = new Gson();
             ReportsInfo info = gson.fromJson(sydStr, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             //涉及产品
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
@@ -456,6 +461,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
 
             //采集机构
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String chooseHos = "";
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orgInfo : info.orgin) {
@@ -589,9 +595,10 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN://选择产品
                     // The product picker returns a list, and the last checked item wins. If none
-                    // is checked, chooseCp keeps its previous value, but the label is cleared.
+                    // is checked, chooseCp and the label are cleared.
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem sItem : cplist) {
                             if (sItem.item.isCheck) {
                                 chooseCp = sItem.item;
@@ -610,6 +617,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String chooseHos = "";
+                        chooseTgjg = null;
                         for (PartnerItem hosItem : hoslist) {
                             if (hosItem.isCheck) {
                                 chooseTgjg = hosItem;
