@@ -562,6 +562,7 @@ public class SwbfRwjlItemActivity extends BaseMvpActivity implements CommonView<
                 }
                 String names = "";
                 hoslist = slist;
+                chooseTgjg = null;
                 // The last checked item becomes chooseTgjg; the label lists every checked title,
                 // each followed by a comma.
                 for (PartnerItem item : hoslist) {
