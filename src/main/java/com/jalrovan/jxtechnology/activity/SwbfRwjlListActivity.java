@@ -175,8 +175,8 @@ public class SwbfRwjlListActivity extends BaseMvpActivity implements CommonView<
                     dismiss();
                 }
             }.show();
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press.
+            return true;
         });
     }
 
@@ -232,7 +232,12 @@ public class SwbfRwjlListActivity extends BaseMvpActivity implements CommonView<
 
     @Override
     public void initFail(String msg) {
-
+        binding.swipeLayout.setRefreshing(false);
+        mAdapter.setEnableLoadMore(true);
+        if (mAdapter.isLoading() && page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
