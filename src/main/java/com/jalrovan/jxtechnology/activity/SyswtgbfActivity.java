@@ -284,6 +284,9 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(SyswtgbfActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -503,6 +506,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
         // stay null and showData restores them as null. Dates, task number, fee, location and the
         // service provider choices are not part of the draft.
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -556,6 +560,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
         String json = BaseApplication.BasePreferences.getRw_9();
         if (!TextUtils.isEmpty(json)) {
             ReportsInfo reportsInfo = new Gson().fromJson(json, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -667,7 +672,6 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
             textView.setTextColor(ColorUtils.getColor(R.color.app_666666));
             textView.setBackgroundColor(ColorUtils.getColor(R.color.app_f6f6f6));
         } else {
-            jyfwStrList.add(textView.getText().toString());
             textView.setTextColor(ColorUtils.getColor(R.color.app_white));
             textView.setBackgroundColor(ColorUtils.getColor(R.color.app_FF74CAB8));
         }
@@ -885,8 +889,9 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 case REQUEST_CODE_CHANPIN:
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                        // The last checked product wins. When none is checked, chooseCp keeps its
-                        // earlier value and its title stays shown.
+                        // The last checked product wins. When none is checked, chooseCp and the
+                        // label are cleared.
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
