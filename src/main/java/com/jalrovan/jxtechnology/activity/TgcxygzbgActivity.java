@@ -194,9 +194,13 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                 if (isOnlyLook){
                     return;
                 }
+                // dataBean stays null until the getRzInfo response reaches initSuccess, so the
+                // request is sent again and the picker is not opened yet.
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(TgcxygzbgActivity.this, true);
+                    return;
+                }
                 intent.setClass(TgcxygzbgActivity.this, SelectAreaActivity.class);
-                // dataBean stays null until the getRzInfo response reaches initSuccess, and this
-                // handler reads dataBean.tgqy.
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -343,6 +347,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         // Only non-empty fields are written, so showData can tell unset fields apart by null or
         // empty values.
         ReportsInfo reportsInfo1=new ReportsInfo();
+        reportsInfo1.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp!=null){
             reportsInfo1.product_id = chooseCp.id;
             reportsInfo1.product_name = chooseCp.title;
@@ -405,6 +410,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         String rw_gxyxgzbg = BaseApplication.BasePreferences.getRw_27();
         if (!TextUtils.isEmpty(rw_gxyxgzbg)){
             ReportsInfo reportsInfo1= new Gson().fromJson(rw_gxyxgzbg, ReportsInfo.class);
+            if (reportsInfo1.id != 0 && reportsInfo1.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo1.product_id)){
                 chooseCp=new YxsMedicineItem();
                 chooseCp.id = reportsInfo1.product_id;
@@ -413,6 +419,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
             }
             // hoslist is rebuilt only from the draft, replacing whatever initReportInfo loaded.
             hoslist=new ArrayList<>();
+            chooseTgjg = null;
             String hoslistStr = "";
             if (reportsInfo1.orgin != null && reportsInfo1.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo1.orgin) {
@@ -636,9 +643,9 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     if ((List) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hoslistStr = "";
-                        // chooseTgjg is only overwritten when at least one returned item is
-                        // checked. With none checked it keeps its previous value while the label
-                        // is cleared.
+                        // chooseTgjg becomes the last checked item. With none checked it is null
+                        // and the label is cleared.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
@@ -654,8 +661,9 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                 case REQUEST_CODE_CHANPIN:
                     if ((List) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                        // chooseCp becomes the last checked product. If none is checked it keeps
-                        // its previous value, and that title is shown.
+                        // chooseCp becomes the last checked product. If none is checked it is null
+                        // and the label is cleared.
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
