@@ -183,6 +183,10 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook){
                     return;
                 }
+                if (dataBean == null){
+                    mPresenter.getRzInfo(TgfwhzActivity.this,true);
+                    return;
+                }
                 intent.setClass(TgfwhzActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent,REQUEST_CODE_QUYU);
@@ -300,6 +304,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
     // restored either.
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
 
         if (chooseCp != null){
             //推广产品
@@ -370,6 +375,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
         String rw_26 = BaseApplication.BasePreferences.getRw_26();
         if (!TextUtils.isEmpty(rw_26) ) {
             ReportsInfo reportsInfo = new Gson().fromJson(rw_26,ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
 
             if (!TextUtils.isEmpty(reportsInfo.product_id)){
                 chooseCp = new YxsMedicineItem();
@@ -382,6 +388,7 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
             // Rebuilt entries are checked. chooseTgjg ends up as the last institution in the
             // draft.
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0){
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
                     PartnerItem partnerItem = new PartnerItem();
@@ -613,8 +620,9 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                 case REQUEST_CODE_CHANPIN:
                     if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                        // The last checked product wins. If none is checked, chooseCp keeps its
-                        // previous value, and so does the label.
+                        // The last checked product wins. If none is checked, chooseCp and the label
+                        // are cleared.
+                        chooseCp = null;
                         for (SortDataItem sourceDataItem : cplist) {
                             if (sourceDataItem.item.isCheck) {
                                 chooseCp = sourceDataItem.item;
@@ -653,9 +661,10 @@ public class TgfwhzActivity extends BaseMvpActivity implements CommonView<Object
                     if (data.getSerializableExtra("list") != null) {
                         String yiyuan = "";
                         // hoslist is replaced by the picker's whole list, checked or not. The last
-                        // checked entry becomes chooseTgjg. If none is checked, chooseTgjg keeps
-                        // its previous value.
+                        // checked entry becomes chooseTgjg. If none is checked, chooseTgjg is
+                        // cleared.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck){
                                 chooseTgjg = item;
