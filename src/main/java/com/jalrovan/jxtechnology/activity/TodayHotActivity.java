@@ -116,6 +116,11 @@ public class TodayHotActivity extends BaseMvpActivity implements CommonView<Obje
     public void initSuccess(Object o) {
         if (o instanceof TodayHotPost.Info) {
             TodayHotPost.Info mInfo = (TodayHotPost.Info) o;
+            // A reply for a page other than the one now expected (e.g. a load-more that was still
+            // pending when a refresh started) is dropped.
+            if (mInfo.data.current_page != mNextRequestPage) {
+                return;
+            }
             // True when this response answers a page-1 request; it must be read before
             // mNextRequestPage is incremented below.
             final boolean isLoadmore = (mNextRequestPage == 1);
@@ -164,6 +169,7 @@ public class TodayHotActivity extends BaseMvpActivity implements CommonView<Obje
     public void initFail(String msg) {
         // On failure the spinner stops and load-more is re-enabled so the user can try again.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
