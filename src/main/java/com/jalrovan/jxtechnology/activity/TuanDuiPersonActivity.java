@@ -180,6 +180,10 @@ public class TuanDuiPersonActivity extends BaseMvpActivity implements CommonView
     @Override
     public void initFail(String msg) {
         // On failure the spinner stops and load-more is re-enabled so the user can try again.
+        if (mAdapter.isLoading() && page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         mAdapter.setEnableLoadMore(true);
         binding.swipeLayout.setRefreshing(false);
     }
