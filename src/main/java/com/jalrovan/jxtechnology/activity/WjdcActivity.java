@@ -213,7 +213,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
         binding.tvDyqy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnlyLook) return;
+                if (isOnlyLook || dataBean == null) return;
                 intent.setClass(WjdcActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -318,6 +318,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
     //保存上传数据
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -375,6 +376,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
         String offlineInfo = BaseApplication.BasePreferences.getRw_17();
         if (!TextUtils.isEmpty(offlineInfo)) {
             ReportsInfo reportsInfo = new Gson().fromJson(offlineInfo, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -382,6 +384,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                 binding.tvDycp.setText(reportsInfo.product_name);
             }
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String hosStr = "";
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo info : reportsInfo.orgin) {
@@ -674,9 +677,9 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                     List<SortDataItem> list = (List<SortDataItem>) data.getSerializableExtra("list");
                     if (list != null) {
                         this.cplist = list;
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
-                            // The last checked item wins. If none is checked, chooseCp keeps
-                            // whatever it held before.
+                            // The last checked item wins. If none is checked, chooseCp is null.
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
                             }
@@ -691,6 +694,7 @@ public class WjdcActivity extends BaseMvpActivity implements CommonView<Object> 
                     if (partnerItems != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String yystr = "";
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 // The whole returned list replaces hoslist, unchecked items
