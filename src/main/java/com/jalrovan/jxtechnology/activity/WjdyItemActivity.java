@@ -520,6 +520,7 @@ public class WjdyItemActivity extends BaseMvpActivity<CommonView<Object >> imple
                     if (backList != null) {
                         String temp = "";
                         hoslist = backList;
+                        chooseTgjg = null;
                         // If several entries are checked, the last one becomes the chosen
                         // institution. The label lists every checked title, each followed by a
                         // comma, e.g. "A,B,".
