@@ -131,6 +131,11 @@ public class WqhgActivity extends BaseMvpActivity implements CommonView<Object> 
     public void initSuccess(Object bean) {
         if (bean instanceof WqhgPost.Info) {
             WqhgPost.Info info = (WqhgPost.Info) bean;
+            // A reply for a page other than the one now expected (e.g. a load-more that was still
+            // pending when a refresh started) is dropped.
+            if (info.data.current_page != mNextRequestPage) {
+                return;
+            }
             // Must be read before mNextRequestPage is advanced below, or page 1 would never count
             // as a refresh.
             boolean isRefresh = mNextRequestPage == 1;
@@ -179,6 +184,7 @@ public class WqhgActivity extends BaseMvpActivity implements CommonView<Object> 
         // Restores the list state after a failed request so a later refresh or load-more can run
         // again.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
