@@ -164,6 +164,10 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                 Intent intent = new Intent();
                 intent.setClass(XiangMuAddActivity.this, SelectAreaActivity.class);
                 // Reads dataBean, which is assigned only when the getRzInfo result arrives.
+                if (dataBean == null) {
+                    ToastUtils.showLong("暂无数据");
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
