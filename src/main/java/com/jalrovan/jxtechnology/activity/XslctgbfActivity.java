@@ -284,6 +284,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 intent.putExtra("code", true);
                 // dataBean is only assigned when getRzInfo reports success in initSuccess, so
                 // opening the area picker relies on that reply having arrived.
+                if (dataBean == null) return;
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -491,6 +492,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
 
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -564,6 +566,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
         String rw8_json = BaseApplication.BasePreferences.getRw_8();
         if (!TextUtils.isEmpty(rw8_json)) {
             ReportsInfo info = new Gson().fromJson(rw8_json, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = info.product_id;
@@ -572,6 +575,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
             }
 
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String hs = "";
             // Same rebuild as in initReportInfo, but from the local draft. chooseTgjg ends as the
             // last saved hospital.
@@ -937,8 +941,9 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     // the current product untouched.
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
-                        // When several items are checked, the last one wins. chooseCp is not reset
-                        // first, so if nothing is checked it keeps the earlier pick.
+                        // When several items are checked, the last one wins. chooseCp is reset
+                        // first, so if nothing is checked it is null.
+                        chooseCp = null;
                         for (SortDataItem sortDataItem : cplist) {
                             if (sortDataItem.item.isCheck) {
                                 chooseCp = sortDataItem.item;
@@ -980,6 +985,7 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                         // Only checked hospitals are listed, each followed by a comma, so two
                         // picks display as "A,B,". chooseTgjg ends up as the last checked hospital
                         // and only serves as the "something chosen" check on commit.
+                        chooseTgjg = null;
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
                                 chooseTgjg = item;
