@@ -243,6 +243,9 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                 {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(XsxstgActivity.this, SelectAreaActivity.class);
                 // This reads dataBean.tgqy, which is filled only once the getRzInfo response
                 // reaches initSuccess.
@@ -495,6 +498,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
         // Text fields are copied only when non-empty, so blank ones are left out of the JSON. The
         // cost and task number are not part of the draft.
         ReportsInfo bean = new ReportsInfo();
+        bean.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             bean.product_id = chooseCp.id;
             bean.product_name = chooseCp.title;
@@ -563,6 +567,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             ReportsInfo bean = gson.fromJson(json, ReportsInfo.class);
+            if (bean.id != 0 && bean.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(bean.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = bean.product_id;
@@ -572,6 +577,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
             // The hospital list is replaced even when the draft has none, and the label is then
             // cleared.
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String h = "";
             if (bean.orgin != null && bean.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo hpi : bean.orgin) {
@@ -927,6 +933,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     // e.g. "A,B,".
                     if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         String h = "";
                         for (PartnerItem pi : hoslist) {
                             if (pi.isCheck) {
@@ -961,6 +968,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     // chooseCp becomes the last checked product in the returned list.
                     if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem sd : cplist) {
                             if (sd.item.isCheck) {
                                 chooseCp = sd.item;
