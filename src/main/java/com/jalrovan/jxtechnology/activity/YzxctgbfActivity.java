@@ -172,6 +172,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 intent.setClass(YzxctgbfActivity.this,SelectAreaActivity.class);
                 // dataBean is only assigned when the getRzInfo response reaches initSuccess, so it
                 // is read here as whatever has arrived by the time of the click.
+                if(dataBean==null){return;}
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent,REQUEST_CODE_QUYU);
             }
@@ -333,6 +334,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
     // them null and sets empty text.
     private void setData(){
         ReportsInfo inputData = new ReportsInfo();
+        inputData.id = reportsInfo == null ? 0 : reportsInfo.id;
         if(chooseCp!=null){
             inputData.product_id=chooseCp.id;  //关联产品id
             inputData.product_name=chooseCp.title;  //关联产品名称
@@ -391,6 +393,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
         String dataStr=BaseApplication.BasePreferences.getRw_11();
         if (!TextUtils.isEmpty(dataStr)){
             ReportsInfo inputData = new Gson().fromJson(dataStr, ReportsInfo.class);
+            if (inputData.id != 0 && inputData.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if(!TextUtils.isEmpty(inputData.product_id)){
                 chooseCp=new YxsMedicineItem();
                 chooseCp.id=inputData.product_id;
@@ -660,10 +663,11 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
         if (resultCode == -1) {
             switch (requestCode){
                 case REQUEST_CODE_CHANPIN:
-                    // The last checked item wins. If none is checked, chooseCp keeps its earlier
-                    // value, so the label is cleared only when nothing was chosen before.
+                    // The last checked item wins. If none is checked, chooseCp is null and the
+                    // label is cleared.
                     if((List<SortDataItem>)data.getSerializableExtra("list") !=null){
                         cplist=(List<SortDataItem>)data.getSerializableExtra("list") ;
+                        chooseCp = null;
                         for (SortDataItem item :cplist){
                             if (item.item.isCheck){
                                 chooseCp=item.item;
