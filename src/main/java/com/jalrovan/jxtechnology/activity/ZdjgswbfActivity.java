@@ -203,7 +203,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
         binding.tvCsqj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOnlyLook) return;
+                if (isOnlyLook || dataBean == null) return;
                 intent.setClass(ZdjgswbfActivity.this, SelectAreaActivity.class);
                 // dataBean is set only when the getRzInfo reply reaches initSuccess, so this tap
                 // needs that reply to have arrived first.
@@ -287,6 +287,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
     // end time and task number are not part of it.
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -350,6 +351,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
         String jsonStr = BaseApplication.BasePreferences.getRw_12();
         if (!TextUtils.isEmpty(jsonStr)) {
             ReportsInfo info = new Gson().fromJson(jsonStr, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = info.product_id;
@@ -357,6 +359,7 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                 binding.tvTgcp.setText(info.product_name);
             }
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String str = "";
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo inInfo : info.orgin) {
@@ -649,12 +652,13 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                         binding.tvCsqj.setText("");
                     }
                     break;
-                // The last checked item wins. chooseCp is not reset, so if nothing is checked the
-                // earlier product stays chosen even though the label is cleared.
+                // The last checked item wins. chooseCp is reset first, so if nothing is checked
+                // no product stays chosen and the label is cleared.
                 case REQUEST_CODE_CHANPIN:
                     List<SortDataItem> list = (List<SortDataItem>) data.getSerializableExtra("list");
                     if (list != null) {
                         cplist = list;
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -667,12 +671,13 @@ public class ZdjgswbfActivity extends BaseMvpActivity implements CommonView<Obje
                         }
                     }
                     break;
-                // chooseTgjg becomes the last checked organisation and is not reset when none is
+                // chooseTgjg becomes the last checked organisation, or null when none is
                 // checked. The submit uses every checked item in hoslist through getYiyuanStr.
                 case REQUEST_CODE_YIYUAN:
                     List<PartnerItem> partnerItems = (List<PartnerItem>) data.getSerializableExtra("list");
                     if (partnerItems != null) {
                         hoslist = partnerItems;
+                        chooseTgjg = null;
                         String str = "";
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
