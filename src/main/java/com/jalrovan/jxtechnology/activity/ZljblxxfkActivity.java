@@ -181,6 +181,10 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                 intent.putExtra("code", true);
                 // SortAreaItem.getArea(dataBean.tgqy) requires the getRzInfo answer to have
                 // arrived first.
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(ZljblxxfkActivity.this, true);
+                    return;
+                }
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
             }
@@ -269,6 +273,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
     /*跟ReportsInfo类 绑定*/
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -319,6 +324,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
         String str = BaseApplication.BasePreferences.getRw_16();
         if (!TextUtils.isEmpty(str)) {
             ReportsInfo reportsInfo = new Gson().fromJson(str, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -327,6 +333,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
             }
             //关联机构
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String title = "";
             // chooseTgjg ends up as the last institution in the list. The shown title gets a
             // trailing comma, e.g. "A,B,".
@@ -557,6 +564,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                         // the last checked item, and the title joins the checked titles with a
                         // trailing comma.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         for (PartnerItem y : hoslist) {
                             if (y.isCheck) {
                                 chooseTgjg = y;
@@ -593,6 +601,7 @@ public class ZljblxxfkActivity extends BaseMvpActivity implements CommonView<Obj
                     if (data.getSerializableExtra("list") != null) {
                         // chooseCp becomes the last item flagged as checked.
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem sd : cplist) {
                             if (sd.item.isCheck) {
                                 chooseCp = sd.item;
