@@ -191,6 +191,10 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(ZlxxfkActivity.this, true);
+                    return;
+                }
                 intent.setClass(ZlxxfkActivity.this, SelectAreaActivity.class);
                 intent.putExtra("code", true);
                 // dataBean is set only when the getRzInfo response arrives in initSuccess, so this
@@ -288,6 +292,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
     // Institutions are saved only if checked, and the region only when oneCode is set.
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -346,6 +351,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
         if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getRw_20())) {
             String ss = BaseApplication.BasePreferences.getRw_20();
             ReportsInfo info = new Gson().fromJson(ss, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
 
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
@@ -355,6 +361,7 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
             }
 
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String sHospital = "";
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo bean2 : info.orgin) {
@@ -666,8 +673,9 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     if (data.getSerializableExtra("list") != null) {
                         // The picker's whole list replaces hoslist, checked or not. chooseTgjg
                         // becomes the last checked item. If none is checked, the label is cleared
-                        // but chooseTgjg keeps its earlier value.
+                        // and chooseTgjg is reset to null.
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         String str = "";
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {
@@ -708,9 +716,10 @@ public class ZlxxfkActivity extends BaseMvpActivity implements CommonView<Object
                     // 调研产品
                     if (data.getSerializableExtra("list") != null) {
                         // Each SortDataItem wraps a YxsMedicineItem in item, and the last checked
-                        // one wins. If none is checked, chooseCp is not reset, so a previous
-                        // product stays selected.
+                        // one wins. If none is checked, chooseCp is reset, so no product stays
+                        // selected.
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
