@@ -208,6 +208,9 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    return;
+                }
                 intent.setClass(ZxbgActivity.this, SelectAreaActivity.class);
                 intent.putExtra("list", (Serializable) SortAreaItem.getArea(dataBean.tgqy));
                 startActivityForResult(intent, REQUEST_CODE_QUYU);
@@ -297,6 +300,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
     // leaves out of the JSON by default, so showData later skips them.
     private void setData() {
         ReportsInfo reportsInfo = new ReportsInfo();
+        reportsInfo.id = this.reportsInfo == null ? 0 : this.reportsInfo.id;
         if (chooseCp != null) {
             reportsInfo.product_id = chooseCp.id;
             reportsInfo.product_name = chooseCp.title;
@@ -352,6 +356,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
         String inforStr = BaseApplication.BasePreferences.getRw_18();
         if (!TextUtils.isEmpty(inforStr)) {
             ReportsInfo reportsInfo = new Gson().fromJson(inforStr, ReportsInfo.class);
+            if (reportsInfo.id != 0 && reportsInfo.id != (this.reportsInfo == null ? 0 : this.reportsInfo.id)) return;
             if (!TextUtils.isEmpty(reportsInfo.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = reportsInfo.product_id;
@@ -361,6 +366,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
             // Each restored organisation overwrites chooseTgjg, so the last one in the list
             // becomes the selected organisation used by the submit check.
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             String stringBufferForHlb = "";
             if (reportsInfo.orgin != null && reportsInfo.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : reportsInfo.orgin) {
@@ -642,10 +648,11 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
-                    // The last checked item in the returned list wins. chooseCp is not cleared
-                    // first, so if nothing is checked the earlier product and its title stay.
+                    // The last checked item in the returned list wins. chooseCp is cleared first,
+                    // so if nothing is checked the product and its title are cleared.
                     if ((List<SortDataItem>) (data.getSerializableExtra("list")) != null) {
                         cplist = (List<SortDataItem>) (data.getSerializableExtra("list"));
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -668,8 +675,9 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                     if ((List<PartnerItem>) (data.getSerializableExtra("list")) != null) {
                         // The returned list replaces hoslist, including unchecked entries; only
                         // checked ones are displayed and submitted. If none is checked, chooseTgjg
-                        // keeps its earlier value.
+                        // is null.
                         hoslist = (List<PartnerItem>) (data.getSerializableExtra("list"));
+                        chooseTgjg = null;
                         String stringBufferForHlb = "";
                         for (PartnerItem item : hoslist) {
                             if (item.isCheck) {

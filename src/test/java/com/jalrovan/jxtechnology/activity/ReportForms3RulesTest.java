@@ -73,6 +73,17 @@ public class ReportForms3RulesTest extends FormTestCase {
         }
     }
 
+    /** A hospital picked and then unchecked in the picker leaves none chosen: the form asks again. */
+    @Test
+    public void uncheckingEveryHospitalIsRefused() {
+        for (Form f : FORMS) {
+            if (f.hospital != 0) {
+                FormDriver d = FormDriver.open(f.form, f.task).pick(f.hospital, "北京示例中医医院").pick(f.hospital);
+                assertEquals(f.form.getSimpleName(), f.refusal, d.refusal());
+            }
+        }
+    }
+
     @Test
     public void anEmptyRequiredFieldIsRefusedWithItsMessage() {
         for (Form f : FORMS) {
