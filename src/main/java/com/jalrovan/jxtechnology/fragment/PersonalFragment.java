@@ -283,7 +283,11 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
                 break;
             case R.id.btn_recruitment_info:
                 // url comes from info.data.web and is only set after the member index loads.
-                startActivity(new Intent(getActivity(), CommonWebActivity.class).putExtra("url", url).putExtra("title", "招聘信息"));
+                if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
+                    startVerifyActivity(LoginActivity.class);
+                } else if (!TextUtils.isEmpty(url)) {
+                    startActivity(new Intent(getActivity(), CommonWebActivity.class).putExtra("url", url).putExtra("title", "招聘信息"));
+                }
 
                 break;
             case R.id.btn_setting:
@@ -306,8 +310,12 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
                 break;
             case R.id.btn_copy:
                 // tj_code comes from the loaded member data, so this expects data to be non-null.
-                CopyButtonLibrary copyButtonLibrary = new CopyButtonLibrary(getActivity(), data.tj_code);
-                copyButtonLibrary.init();
+                if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
+                    startVerifyActivity(LoginActivity.class);
+                } else if (data != null) {
+                    CopyButtonLibrary copyButtonLibrary = new CopyButtonLibrary(getActivity(), data.tj_code);
+                    copyButtonLibrary.init();
+                }
                 break;
             case R.id.linear_update:
                 if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
