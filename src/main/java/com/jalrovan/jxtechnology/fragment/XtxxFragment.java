@@ -112,7 +112,7 @@ public class XtxxFragment extends BaseMvpFragment implements CommonView<Object>,
                     }
                 };
                 dialog.show();
-                return false;
+                return true;
             }
         });
     }
@@ -165,6 +165,10 @@ public class XtxxFragment extends BaseMvpFragment implements CommonView<Object>,
     @Override
     public void initFail(String info) {
         // Re-enables paging and hides the spinner so the user can retry after a failure.
+        if (messageAdapter.isLoading() && page > 1) {
+            page--;
+            messageAdapter.loadMoreFail();
+        }
         messageAdapter.setEnableLoadMore(true);
         mSwipeRefreshLayout.setRefreshing(false);
     }
