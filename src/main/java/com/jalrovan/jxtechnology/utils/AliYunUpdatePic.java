@@ -21,12 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class AliYunUpdatePic {
-    /**
-     * This is shared static state. Each uploadPic call overwrites it, so overlapping uploads all
-     * report to the most recent listener.
-     */
-    public static UploadResultLitener mOnItemClickLitener;
-
     public static String JXMEMBER_TYPE = "jxmember";
     public static String JXREPORTSIMG_TYPE = "jxreportsimg";
     public static String JX_R_TASK_TYPE = "jx_r_task";
@@ -41,7 +35,6 @@ public class AliYunUpdatePic {
      */
     public static void uploadPic(Context content, String type, Bitmap bitmap, String accessKeyId,
                                  String accessKeySecret, String securityToken, UploadResultLitener onItemClickLitener) {
-        mOnItemClickLitener = onItemClickLitener;
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         ClientConfiguration conf = new ClientConfiguration();
         // 15 * 1000 ms = 15 s, applied to both the connection and socket timeouts.
@@ -72,7 +65,7 @@ public class AliYunUpdatePic {
                 // is the setting jx.oss.url.
                 String url = System.getProperty("jx.oss.url", "https://example-bucket.oss.example/") + imgPath;
                 Log.i("url.....onSuccess.", ">>>>1111" + url);
-                mOnItemClickLitener.onUploadSuccess(url);
+                onItemClickLitener.onUploadSuccess(url);
             }
 
             @Override
@@ -91,7 +84,7 @@ public class AliYunUpdatePic {
                 }
                 // Failure is reported through the success callback with an empty string, so
                 // callers must treat "" as a failed upload.
-                mOnItemClickLitener.onUploadSuccess("");
+                onItemClickLitener.onUploadSuccess("");
             }
         }).waitUntilFinished();
     }
