@@ -9,10 +9,11 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * The view a chart shows over a highlighted entry: it inflates the given layout, and
- * refreshContent(entry) fills it for that entry.
+ * refreshContent(entry, highlight) fills it for that entry.
  */
 public class MarkerView extends RelativeLayout {
 
@@ -27,6 +28,6 @@ public class MarkerView extends RelativeLayout {
         this.chart = chart;
     }
 
-    public void refreshContent(Entry e) {
+    public void refreshContent(Entry e, Highlight highlight) {
     }
 }

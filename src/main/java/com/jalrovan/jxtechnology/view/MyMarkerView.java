@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.jalrovan.jxtechnology.R;
 
 /**
@@ -20,9 +21,9 @@ public class MyMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e) {
+    public void refreshContent(Entry e, Highlight highlight) {
         float y = e.getY();
         tvContent.setText(y == (int) y ? String.valueOf((int) y) : String.valueOf(y));
-        super.refreshContent(e);
+        super.refreshContent(e, highlight);
     }
 }
