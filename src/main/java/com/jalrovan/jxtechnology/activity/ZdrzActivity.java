@@ -558,18 +558,19 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
                 case 188:
                     List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is uploaded; the three single-image pickers set
-                    // maxSelectNum(1). The slot is decided by picType when the callback runs, so
-                    // opening another ID or licence picker before the upload finishes sends the
-                    // result to the slot picked last.
+                    // maxSelectNum(1). The slot is the one picType named when the result arrived,
+                    // so opening another ID or licence picker before the upload finishes does not
+                    // move the result.
+                    final int uploadPicType = picType;
                     getTstTokenUploadPic(AliYunUpdatePic.JXMEMBER_TYPE, getBitmapByPath(pathList.get(0).getPath()), res -> {
                         runOnUiThread(() -> {
-                            if (picType == 1) {
+                            if (uploadPicType == 1) {
                                 sfzzPicUrl = res;
                                 GlideUtils.showNetImage(this, binding.imgSfzZ, sfzzPicUrl);
-                            } else if (picType == 2) {
+                            } else if (uploadPicType == 2) {
                                 sfzfPicUrl = res;
                                 GlideUtils.showNetImage(this, binding.imgSfzF, sfzfPicUrl);
-                            } else if (picType == 3) {
+                            } else if (uploadPicType == 3) {
                                 yyzzPicUrl = res;
                                 GlideUtils.showNetImage(this, binding.imgYyzz, yyzzPicUrl);
                             }
@@ -599,35 +600,35 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
     private void setPicData(Intent data) {
         List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
         List<String> pathList = new ArrayList<>();
+        final int type = ChoosePicType;
         for (int i = 0; i < images.size(); i++) {
             // One upload starts per selected image. Each resulting URL is appended when its
             // callback runs, so list order follows completion order, which can differ from
             // selection order.
             getTstTokenUploadPic(AliYunUpdatePic.JXMEMBER_TYPE, getBitmapByPath(images.get(i).getPath()), res -> {
                 runOnUiThread(() -> {
-                    // The target list is picked by reading ChoosePicType when each upload callback
-                    // runs, not when the upload starts. If another picker result arrives first and
-                    // changes ChoosePicType, this upload lands in that other list. Values 3 and 4
-                    // match no branch, so uploads for those codes are dropped.
-                    if (ChoosePicType == 0) {
+                    // The target list is the one ChoosePicType named when the uploads started, so
+                    // another picker result arriving first does not move this upload. Values 3 and
+                    // 4 match no branch, so uploads for those codes are dropped.
+                    if (type == 0) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(res);
                         khxkzImages.add(localMedia);
                         khxkzAdapter.setList(khxkzImages);
                         khxkzAdapter.notifyDataSetChanged();
-                    } else if (ChoosePicType == 1) {
+                    } else if (type == 1) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(res);
                         xyxkzmages.add(localMedia);
                         xyxkzAdapter.setList(xyxkzmages);
                         xyxkzAdapter.notifyDataSetChanged();
-                    } else if (ChoosePicType == 2) {
+                    } else if (type == 2) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(res);
                         zyysxkzImages.add(localMedia);
                         zyysxkzAdapter.setList(zyysxkzImages);
                         zyysxkzAdapter.notifyDataSetChanged();
-                    } else if (ChoosePicType == 5) {
+                    } else if (type == 5) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(res);
                         qtbcImages.add(localMedia);
