@@ -225,14 +225,15 @@ public class AddTuanDuiPersonActivity extends BaseMvpActivity implements CommonV
                 break;
                 case 188: {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    final int uploadPicType = picType;
                     getTstTokenUploadPic(AliYunUpdatePic.JXREPORTSIMG_TYPE
                             , getBitmapByPath(selectList.get(0).getPath())
                             , tstName -> runOnUiThread(() -> {
-                                if (picType == 1) {
+                                if (uploadPicType == 1) {
                                     sfzzPicUrl = tstName;
                                     GlideUtils.showNetImage(AddTuanDuiPersonActivity.this,
                                             binding.imgSfzZ, sfzzPicUrl);
-                                } else if (picType == 2) {
+                                } else if (uploadPicType == 2) {
                                     sfzfPicUrl = tstName;
                                     GlideUtils.showNetImage(AddTuanDuiPersonActivity.this,
                                             binding.imgSfzF, sfzfPicUrl);
