@@ -115,6 +115,11 @@ public class MedicineListActivity extends BaseMvpActivity implements CommonView<
             if (TextUtils.isEmpty(title) && data.classify != null) {
                 title_factory1_tx.setText(data.classify.title);
             }
+            // A reply for a page other than the one now expected (e.g. a load-more that was still
+            // pending when a refresh started) is dropped.
+            if (data.list.current_page != mNextRequestPage) {
+                return;
+            }
             boolean isRefresh = mNextRequestPage == 1;
             NowPage = data.list.current_page;
             TotalPage = data.list.last_page;
@@ -148,6 +153,7 @@ public class MedicineListActivity extends BaseMvpActivity implements CommonView<
     @Override
     public void initFail(String code) {
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -73,6 +73,7 @@ public class XszqActivity extends BaseMvpActivity implements CommonView<Object> 
     public void initFail(String msg) {
         // The page number is unchanged, so the next load-more retries the same page.
         mAdapter.setEnableLoadMore(true);
+        mAdapter.loadMoreFail();
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -136,6 +137,11 @@ public class XszqActivity extends BaseMvpActivity implements CommonView<Object> 
     public void initSuccess(Object bean) {
         if (bean instanceof XszqPost.Info) {
             XszqPost.Info info = (XszqPost.Info) bean;
+            // A reply for a page other than the one now expected (e.g. a load-more that was still
+            // pending when a refresh started) is dropped.
+            if (info.data.current_page != mNextRequestPage) {
+                return;
+            }
             // Must be read before the page counter is advanced below; page 1 means this response
             // answers a refresh or the first load.
             boolean isRefresh = mNextRequestPage == 1 ? true : false;
