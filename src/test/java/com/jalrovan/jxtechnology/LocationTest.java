@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 
 /**
- * Job 15: BizLocationManager starts the AMap client once location is granted, keeps a fix that
+ * BizLocationManager starts the AMap client once location is granted, keeps a fix that
  * names a province as JSON in the appinfo preferences, and the report forms show it.
  */
 @Config(shadows = ShadowAMapLocationClient.class)

@@ -23,7 +23,7 @@ import com.jalrovan.jxtechnology.fragment.PersonalFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the launcher's bottom tabs and the double back press that closes the app. */
+/** The launcher's bottom tabs and the double back press that closes the app. */
 public class MainActivityTest extends AppTestCase {
 
     private static int colour(MainActivity main, int tab) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the serial task queue runs queued tasks one at a time, in order. */
+/** The serial task queue runs queued tasks one at a time, in order. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialQueueTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the settings (log out, cancel the account, update check, agreement) and the phone change. */
+/** The settings (log out, cancel the account, update check, agreement) and the phone change. */
 public class AccountTest extends AppTestCase {
 
     private static SettingActivity settings() {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 11: the academic and resource lists, an article with its like, collect and share, and a resource's detail. */
+/** The academic and resource lists, an article with its like, collect and share, and a resource's detail. */
 public class ArticlesTest extends AppTestCase {
 
     private static <T extends android.app.Activity> T open(Class<T> screen, String id, String title) {

@@ -23,7 +23,7 @@ import java.net.URL;
 
 import backend.Stored;
 
-/** Job 4: certification with photos uploaded through the STS token to the OSS stand-in, then the real-name check. */
+/** Certification with photos uploaded through the STS token to the OSS stand-in, then the real-name check. */
 public class CertificationTest extends LearnSupport {
 
     private static <T extends android.app.Activity> T open(Class<T> screen, boolean isEdit) {

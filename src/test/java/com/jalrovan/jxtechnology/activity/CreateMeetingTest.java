@@ -19,7 +19,7 @@ import java.util.Map;
 
 import backend.Stored;
 
-/** Job 11: a meeting created from the cloud learning tab, with a sharing group's task and its reference photos. */
+/** A meeting created from the cloud learning tab, with a sharing group's task and its reference photos. */
 public class CreateMeetingTest extends LearnSupport {
 
     private static void choose(CreateMeetingActivity screen, int id, int item) {

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drives a report form of job 6 as a user does, for the tests of the forms: opens a task's report
+ * Drives a report form as a user does, for the tests of the forms: opens a task's report
  * as MyWorkTaskActivity does, picks in the pickers the form starts, adds photos, types and
- * submits; also the screens a form opens, such as its record list and record screens (job 7).
+ * submits; also the screens a form opens, such as its record list and record screens.
  * Tests read what was stored through AppTestCase.backend("Reports/getInfo", "id", id).
  * <pre>
  * FormDriver.locate("北京市", "北京市", "东城区");

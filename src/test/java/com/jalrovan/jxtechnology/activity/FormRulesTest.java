@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.function.UnaryOperator;
 
 /**
- * The rules jobs 6 and 7 rest on, for the six New* forms and their record screens: a draft kept
- * on back and restored, an incomplete form or record refused with its message, and a report
- * under review opening read-only.
+ * The rules the report forms and task records rest on, for the six New* forms and their record
+ * screens: a draft kept on back and restored, an incomplete form or record refused with its
+ * message, and a report under review opening read-only.
  */
 public class FormRulesTest extends FormTestCase {
 

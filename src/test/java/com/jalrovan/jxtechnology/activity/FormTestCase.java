@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the tests of the report forms and task records (jobs 6 and 7): the member logged in at a
+ * Base of the tests of the report forms and task records: the member logged in at a
  * saved location; the report a form stored, the records of a task and the screens that show them.
  */
 abstract class FormTestCase extends AppTestCase {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 11: the illness categories, an illness's detail with its collect, and its articles. */
+/** The illness categories, an illness's detail with its collect, and its articles. */
 public class IllnessTest extends AppTestCase {
 
     @Test

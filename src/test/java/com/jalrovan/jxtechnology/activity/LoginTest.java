@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: a guest is sent to login, which stores the user; an account without a phone binds one. */
+/** A guest is sent to login, which stores the user; an account without a phone binds one. */
 public class LoginTest extends AppTestCase {
 
     private static void tap(Activity screen, int id) {

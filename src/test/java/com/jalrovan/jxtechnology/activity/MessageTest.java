@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the message centre lists the messages page by page, opens one and deletes one. */
+/** The message centre lists the messages page by page, opens one and deletes one. */
 public class MessageTest extends AppTestCase {
 
     @Test

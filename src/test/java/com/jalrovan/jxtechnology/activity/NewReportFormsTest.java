@@ -5,7 +5,7 @@ import com.jalrovan.jxtechnology.R;
 import org.junit.Test;
 
 /**
- * Job 6, the New* report forms: each opened on its task as the task list opens it, filled through
+ * The New* report forms: each opened on its task as the task list opens it, filled through
  * its pickers and fields, submitted, and its report stored awaiting review.
  */
 public class NewReportFormsTest extends FormTestCase {

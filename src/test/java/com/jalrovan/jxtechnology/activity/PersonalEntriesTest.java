@@ -32,7 +32,7 @@ import java.util.Map;
 
 import backend.Stored;
 
-/** Job 14: collections, feedback, contact, contracts and a doctor's consultations. */
+/** Collections, feedback, contact, contracts and a doctor's consultations. */
 public class PersonalEntriesTest extends AppTestCase {
 
     private static <T extends Activity> T open(Class<T> screen) {

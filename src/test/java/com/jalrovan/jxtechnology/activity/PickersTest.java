@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 8: each picker started with the extras its real caller sends, picked as a user would, and
+ * Each picker started with the extras its real caller sends, picked as a user would, and
  * its result handed back to that caller, which shows or keeps what it read.
  */
 public class PickersTest extends AppTestCase {

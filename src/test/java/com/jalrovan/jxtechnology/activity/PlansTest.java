@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 9: the plans in their status tabs, a plan's detail and the progress it takes. */
+/** The plans in their status tabs, a plan's detail and the progress it takes. */
 public class PlansTest extends WorkSupport {
 
     private static JsonObject plan(String id) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 10: projects voided and deleted from their list, and the team members of a project. */
+/** Projects voided and deleted from their list, and the team members of a project. */
 public class ProjectTeamTest extends WorkSupport {
 
     /** Three projects awaiting review, made as the project form makes them (Tender/setInfo). */

@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
-/** Job 10: a project applied for through its form, listed awaiting review and shown in detail. */
+/** A project applied for through its form, listed awaiting review and shown in detail. */
 public class ProjectsTest extends WorkSupport {
 
     private static JsonArray awaiting() {

@@ -8,7 +8,7 @@ import com.jalrovan.jxtechnology.R;
 import org.junit.Test;
 
 /**
- * Job 6, report forms part 2: each form opened on its task, filled as a user does and its report
+ * Report forms part 2: each form opened on its task, filled as a user does and its report
  * stored; then the rules only some of these forms keep.
  */
 public class ReportForms2Test extends FormTestCase {

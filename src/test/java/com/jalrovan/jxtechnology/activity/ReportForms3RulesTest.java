@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Job 6, report forms part 3: the rules every one of the 13 forms keeps. A draft is kept on back
+ * Report forms part 3: the rules every one of the 13 forms keeps. A draft is kept on back
  * and restored, an empty required field is refused with its message, a submitted report opens
  * read-only.
  */

@@ -8,7 +8,7 @@ import com.jalrovan.jxtechnology.base.BaseApplication;
 
 import org.junit.Test;
 
-/** Job 6, report forms part 3: each form filled as a user does and its report stored. */
+/** Report forms part 3: each form filled as a user does and its report stored. */
 public class ReportForms3Test extends FormTestCase {
 
     /** Checks the report stored for the task (FormTestCase.assertStored), sent under the task's number. */

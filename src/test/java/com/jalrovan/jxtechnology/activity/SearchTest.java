@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 12: the search keeps a history and opens the medicine list for the keyword. */
+/** The search keeps a history and opens the medicine list for the keyword. */
 public class SearchTest extends AppTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 13: the weekly statistics chart draws the member's tasks and traffic month by month. */
+/** The weekly statistics chart draws the member's tasks and traffic month by month. */
 public class StatisticsTest extends AppTestCase {
 
     /** The points a month list of the statistics reply stands for: x the month, y the number. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7, task records: the record list a report form opens, and each record screen adding a
+ * Task records: the record list a report form opens, and each record screen adding a
  * record from it and showing it read-only when its row is tapped.
  */
 public class TaskRecordsTest extends FormTestCase {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shared steps of the tests of work tasks, plans and projects (jobs 5, 9, 10): the member is logged
+ * Shared steps of the tests of work tasks, plans and projects: the member is logged
  * in, screens are opened as the app opens them and lists read as they are laid out.
  */
 abstract class WorkSupport extends AppTestCase {

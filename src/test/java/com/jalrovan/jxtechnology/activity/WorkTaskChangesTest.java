@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 5 when the server's tasks change: more tasks than a page, a task gone before it opens. */
+/** The work tasks when the server's tasks change: more tasks than a page, a task gone before it opens. */
 public class WorkTaskChangesTest extends WorkSupport {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Job 5: the work tasks in their five status tabs, each opened in the form of its report type, and
+ * The work tasks in their five status tabs, each opened in the form of its report type, and
  * the actions and dialogs of a task's row. Reads the seeded tasks 101-108 and changes none of them.
  */
 public class WorkTasksTest extends WorkSupport {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 11: the cloud learning tab lists illnesses, surveys and academic articles and opens each. */
+/** The cloud learning tab lists illnesses, surveys and academic articles and opens each. */
 public class CloudLearningTest extends AppTestCase {
 
     private FragmentActivity host;

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 3: the personal centre shows the member's data, signs in for the day and opens its entries. */
+/** The personal centre shows the member's data, signs in for the day and opens its entries. */
 public class PersonalCentreTest extends AppTestCase {
 
     /** Taps a shown entry and returns what it started. */

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Job 16: the presenter calls no screen makes each post their request to the backend stand-in and
+ * The presenter calls no screen makes each post their request to the backend stand-in and
  * hand the parsed reply to the view; a refused request gives initFail and its toast, a transport
  * failure only a toast.
  */
