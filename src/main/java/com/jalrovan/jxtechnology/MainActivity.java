@@ -56,26 +56,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         BaseApplication.getInstance().initHttp();
         // Must run before addFragment, because setBottom creates navigationManager.
         setBottom();
-        // 8 is View.GONE, so the work tab is hidden here; onClick can still route its id to
-        // WorkFragment.
-        this.layout_work.setVisibility(8);
+        // The work tab is hidden here; onClick can still route its id to WorkFragment.
+        this.layout_work.setVisibility(View.GONE);
         // With isHide == 1 the medical tab is dropped and the indexes shift: index 2 becomes
         // PersonalFragment. The navigation callback depends on this order.
         if (BaseApplication.BasePreferences.getIsHide() == 1) {
             navigationManager.addFragment(new Class[]{HomeFragment.class, CloudLearningFragment.class, PersonalFragment.class});
-            this.medical.setVisibility(8);
+            this.medical.setVisibility(View.GONE);
         } else {
-            this.medical.setVisibility(0);
+            this.medical.setVisibility(View.VISIBLE);
             navigationManager.addFragment(new Class[]{HomeFragment.class, CloudLearningFragment.class, MedicalFragment.class, PersonalFragment.class});
         }
         requireSomePermission();
     }
 
     /**
-     * 123 matches num. EasyPermissions calls this method again once a request with that code ends
-     * with every permission granted.
+     * EasyPermissions calls this method again once a request with code num ends with every
+     * permission granted.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(num)
     private void requireSomePermission() {
         boolean b = EasyPermissions.hasPermissions(this, this.perms);
         // App root setup runs only when storage read and write are both granted; the callback

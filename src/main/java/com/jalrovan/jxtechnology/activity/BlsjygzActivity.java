@@ -149,7 +149,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
 
         // In view-only mode there is no submit button, and every picker listener below returns
         // early.
-        binding.btnCommit.setVisibility((isOnlyLook == true) ? View.GONE : View.VISIBLE);
+        binding.btnCommit.setVisibility(isOnlyLook ? View.GONE : View.VISIBLE);
 
         // dataBean is only set once this request answers in initSuccess.
         mPresenter.getRzInfo(this,true);

@@ -144,7 +144,7 @@ public class XszqActivity extends BaseMvpActivity implements CommonView<Object> 
             }
             // Must be read before the page counter is advanced below; page 1 means this response
             // answers a refresh or the first load.
-            boolean isRefresh = mNextRequestPage == 1 ? true : false;
+            boolean isRefresh = mNextRequestPage == 1;
             NowPage = info.data.current_page;
             TotalPage = info.data.last_page;
             // The page advances only while more pages remain; on the last page it stays put and
