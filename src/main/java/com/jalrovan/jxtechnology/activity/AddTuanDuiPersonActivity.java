@@ -23,6 +23,7 @@ import com.jalrovan.jxtechnology.mvp.common.CommonView;
 import com.jalrovan.jxtechnology.utils.AliYunUpdatePic;
 import com.jalrovan.jxtechnology.utils.GlideUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.bound.BoundView;
@@ -172,7 +173,7 @@ public class AddTuanDuiPersonActivity extends BaseMvpActivity implements CommonV
                         .circleDimmedLayer(false)// 是否圆形裁剪
                         .openClickSound(false)// 是否开启点击声音
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.img_sfz_z:
                 picType = 1;
@@ -193,7 +194,7 @@ public class AddTuanDuiPersonActivity extends BaseMvpActivity implements CommonV
                         .circleDimmedLayer(false)// 是否圆形裁剪
                         .openClickSound(false)// 是否开启点击声音
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             default:
                 break;
@@ -223,7 +224,7 @@ public class AddTuanDuiPersonActivity extends BaseMvpActivity implements CommonV
                     }
                 }
                 break;
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     final int uploadPicType = picType;
                     getTstTokenUploadPic(AliYunUpdatePic.JXREPORTSIMG_TYPE

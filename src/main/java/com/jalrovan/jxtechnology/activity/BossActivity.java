@@ -26,6 +26,7 @@ import com.jalrovan.jxtechnology.mvp.common.CommonView;
 import com.jalrovan.jxtechnology.utils.GlideUtils;
 import com.jalrovan.jxtechnology.utils.UtilMatch;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.bound.BoundView;
@@ -104,8 +105,8 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
 
 
     /**
-     * This records which ID side was last tapped. Both sides share picker code 188, so the upload
-     * result is stored by this value: 1 is the front, 2 is the back.
+     * This records which ID side was last tapped. Both sides share one picker request code, so the
+     * upload result is stored by this value: 1 is the front, 2 is the back.
      */
     private int picType;
 
@@ -168,7 +169,7 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
                         .circleDimmedLayer(false)
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.img_sfz_f:
                 picType = 2;
@@ -189,7 +190,7 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
                         .circleDimmedLayer(false)
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             // The checks run in this order and stop at the first failure, so only one message
             // appears per tap.
@@ -281,11 +282,11 @@ public class BossActivity extends BaseMvpActivity implements CommonView<Object>,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // For 188, maxSelectNum and minSelectNum are both 1, so exactly one image is returned.
+            // The picker's maxSelectNum and minSelectNum are both 1, so exactly one image is returned.
             // Its compressed path is uploaded because compress(true) is set.
             switch (requestCode) {
                 // 图片选择结果回调
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 例如 LocalMedia 里面返回三种path
                     // 1.media.getPath(); 为原图path
                     // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true

@@ -35,6 +35,7 @@ import com.jalrovan.jxtechnology.utils.GlideUtils;
 import com.jalrovan.jxtechnology.view.flowlayout.FlowLayout;
 import com.jalrovan.jxtechnology.view.flowlayout.TagAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.bound.BoundView;
@@ -347,7 +348,8 @@ public class PersonalActivity extends BaseMvpActivity implements CommonView<Obje
         switch (v.getId()){
             case R.id.img_sfz_z:
                picType = 1;
-                // Single-image picker for the front side. The result arrives as request 188.
+                // Single-image picker for the front side. The result arrives as request
+                // PictureConfig.CHOOSE_REQUEST.
                 PictureSelector.create(PersonalActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
@@ -365,12 +367,12 @@ public class PersonalActivity extends BaseMvpActivity implements CommonView<Obje
                         .circleDimmedLayer(false)// 是否圆形裁剪 true or false
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188); //结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
                 break;
             case R.id.img_sfz_f:
                picType = 2;
-                // Same picker for the back side. It shares request 188, and picType tells the two
-                // sides apart.
+                // Same picker for the back side. It shares the request code, and picType tells the
+                // two sides apart.
                 PictureSelector.create(PersonalActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
@@ -388,7 +390,7 @@ public class PersonalActivity extends BaseMvpActivity implements CommonView<Obje
                         .circleDimmedLayer(false)// 是否圆形裁剪 true or false
                         .openClickSound(false)// 是否开启点击声音 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188); //结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
                 break;
             case R.id.tv_fwqy:
                 intent = new Intent(PersonalActivity.this, ChooseFwqybsActivity.class);
@@ -554,7 +556,7 @@ public class PersonalActivity extends BaseMvpActivity implements CommonView<Obje
         // Cancelled or failed results are ignored, so earlier values stay in place.
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // The upload reports back through a callback, so UI work is posted with
                     // runOnUiThread. Only the first entry is read because the picker allows

@@ -23,6 +23,7 @@ import com.jalrovan.jxtechnology.mvp.common.CommonView;
 import com.jalrovan.jxtechnology.utils.GlideUtils;
 import com.jalrovan.jxtechnology.utils.UtilMatch;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zcx.helper.bound.BoundView;
@@ -105,7 +106,7 @@ public class UpdateInfoActivity extends BaseMvpActivity implements CommonView<Ob
                         .selectionMode(1)
                         .isCamera(true)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_save:
                 String nickname = et_nickname.getText().toString().trim();
@@ -147,7 +148,7 @@ public class UpdateInfoActivity extends BaseMvpActivity implements CommonView<Ob
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
             mPresenter.uploadImg(this, new File(media.isCompressed() ? media.getCompressPath() : media.getPath()), true);
         }

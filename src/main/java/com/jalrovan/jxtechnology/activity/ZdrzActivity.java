@@ -439,7 +439,7 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
                             , true);
                 }
                 break;
-            // All three single-image pickers share request code 188. picType, set just before
+            // All three single-image pickers share one request code. picType, set just before
             // opening, is the only thing that tells the result handler which image slot to fill.
             case R.id.img_sfz_f:
                 picType = 2;
@@ -459,7 +459,7 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
                         .circleDimmedLayer(false)
                         .openClickSound(false)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.img_sfz_z:
                 picType = 1;
@@ -479,7 +479,7 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
                         .circleDimmedLayer(false)
                         .openClickSound(false)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.img_yyzz:
                 picType = 3;
@@ -499,7 +499,7 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
                         .circleDimmedLayer(false)
                         .openClickSound(false)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_fwqy:
                 //跳转到选择服务企业页
@@ -555,7 +555,7 @@ public class ZdrzActivity extends BaseMvpActivity implements CommonView<Object>,
                     ChoosePicType = 5;
                     setPicData(data);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is uploaded; the three single-image pickers set
                     // maxSelectNum(1). The slot is the one picType named when the result arrived,
