@@ -650,7 +650,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
                     /*推广产品*/
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // The last checked product wins. If none is checked, chooseCp and the label
                         // are cleared.
@@ -668,7 +668,7 @@ public class BlsjygzActivity extends BaseMvpActivity implements CommonView<Objec
                     }
                     break;
                 case REQUEST_CODE_YIYUAN:
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         String str = "";
                         // hoslist is replaced with the picker's full list. Unchecked entries stay
                         // in it but are skipped by getYiyuanStr and setData.

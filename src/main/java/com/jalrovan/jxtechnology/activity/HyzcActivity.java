@@ -766,7 +766,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                 case REQUEST_CODE_QIYE:
                     break;
                 case REQUEST_CODE_CHANPIN:
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // If several items come back checked, the last one wins.
                         chooseCp = null;
@@ -807,7 +807,7 @@ public class HyzcActivity extends BaseMvpActivity implements CommonView<Object> 
                 case REQUEST_CODE_KESHI:
                     break;
                 case REQUEST_CODE_YIYUAN:
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String names = "";
                         // hoslist keeps every returned entry. Only checked ones are shown here and

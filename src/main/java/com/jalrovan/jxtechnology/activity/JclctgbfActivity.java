@@ -740,7 +740,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     }
                     break;
                 case REQUEST_CODE_CHANPIN:
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         chooseCp = null;
                         for (SortDataItem i : cplist) {
@@ -758,7 +758,7 @@ public class JclctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     }
                     break;
                 case REQUEST_CODE_YIYUAN:
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         chooseTgjg = null;
                         String title = "";

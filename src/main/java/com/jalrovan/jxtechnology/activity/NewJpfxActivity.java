@@ -389,7 +389,7 @@ public class NewJpfxActivity extends BaseMvpActivity implements CommonView<Objec
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN://产品
                     // A missing list leaves the previous product in place.
-                    if((List<SortDataItem>) data.getSerializableExtra("list") == null)return;
+                    if(data.getSerializableExtra("list") == null)return;
                     cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                     // If several items are checked, the last checked one wins. If none is checked,
                     // chooseCp is null.

@@ -629,7 +629,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         //产品
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // When several items are checked, the last one wins. If none is checked,
@@ -666,7 +666,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     break;
                 case REQUEST_CODE_YIYUAN:
                     //医院
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         String hosStr = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         chooseTgjg = null;

@@ -389,7 +389,7 @@ public class PxhyItemActivity extends BaseMvpActivity implements CommonView<Obje
         }
         // Result of the institution picker started from tvTgjg.
         if (requestCode == REQUEST_CODE_YIYUAN) {
-            if ((List<PartnerItem>) data.getSerializableExtra("list") == null) {
+            if (data.getSerializableExtra("list") == null) {
                 return;
             }
             String ss = "";

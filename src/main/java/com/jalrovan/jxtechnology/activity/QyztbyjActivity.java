@@ -580,7 +580,7 @@ public class QyztbyjActivity extends BaseMvpActivity implements CommonView<Objec
                 case REQUEST_CODE_CHANPIN:
                     // chooseCp is cleared before the loop. If no item is checked, no product is
                     // selected. If several are checked, the last one wins.
-                    if ((List<SortDataItem>)data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         chooseCp = null;
                         for (SortDataItem item : cplist) {

@@ -685,7 +685,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                 case REQUEST_CODE_CHANPIN:
                     // The last checked item wins. If none is checked, chooseCp is null and the
                     // label is cleared.
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         chooseCp = null;
                         for (SortDataItem item : cplist) {
@@ -725,7 +725,7 @@ public class SczxdyActivity extends BaseMvpActivity implements CommonView<Object
                     // Rebuilt from scratch on each result, so the label only lists the new
                     // selection.
                     String choostTgjgStr = "";
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         chooseTgjg = null;
                         for (PartnerItem item : hoslist) {

@@ -596,7 +596,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
                 case REQUEST_CODE_CHANPIN://选择产品
                     // The product picker returns a list, and the last checked item wins. If none
                     // is checked, chooseCp and the label are cleared.
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         chooseCp = null;
                         for (SortDataItem sItem : cplist) {
@@ -614,7 +614,7 @@ public class SqnyljgqdActivity extends BaseMvpActivity implements CommonView<Obj
                 case REQUEST_CODE_YIYUAN://采集机构
                     // hoslist is replaced by the returned list; only items with isCheck set are
                     // shown, submitted and saved in the draft.
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String chooseHos = "";
                         chooseTgjg = null;

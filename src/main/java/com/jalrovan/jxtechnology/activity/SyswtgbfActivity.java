@@ -887,7 +887,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
             String name = "";
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // The last checked product wins. When none is checked, chooseCp and the
                         // label are cleared.
@@ -927,7 +927,7 @@ public class SyswtgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     }
                     break;
                 case REQUEST_CODE_YIYUAN:
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         // Checked hospitals are collected, and the last checked one becomes
                         // chooseTgjg.

@@ -640,7 +640,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_YIYUAN:
-                    if ((List) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         String hoslistStr = "";
                         // chooseTgjg becomes the last checked item. With none checked it is null
@@ -659,7 +659,7 @@ public class TgcxygzbgActivity extends BaseMvpActivity implements CommonView<Obj
                     }
                     break;
                 case REQUEST_CODE_CHANPIN:
-                    if ((List) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // chooseCp becomes the last checked product. If none is checked it is null
                         // and the label is cleared.

@@ -937,9 +937,8 @@ public class XslctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                     break;
 
                 case REQUEST_CODE_CHANPIN:
-                    // The extra is read before the cast is used, so a result without "list" leaves
-                    // the current product untouched.
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    // A result without "list" leaves the current product untouched.
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // When several items are checked, the last one wins. chooseCp is reset
                         // first, so if nothing is checked it is null.

@@ -931,7 +931,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                 case REQUEST_CODE_YIYUAN:
                     // The label is rebuilt from the checked hospitals only, with a trailing comma,
                     // e.g. "A,B,".
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
                         chooseTgjg = null;
                         String h = "";
@@ -966,7 +966,7 @@ public class XsxstgActivity extends BaseMvpActivity implements CommonView<Object
                     break;
                 case REQUEST_CODE_CHANPIN:
                     // chooseCp becomes the last checked product in the returned list.
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         chooseCp = null;
                         for (SortDataItem sd : cplist) {

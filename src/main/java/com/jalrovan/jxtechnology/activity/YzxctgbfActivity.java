@@ -665,7 +665,7 @@ public class YzxctgbfActivity extends BaseMvpActivity implements CommonView<Obje
                 case REQUEST_CODE_CHANPIN:
                     // The last checked item wins. If none is checked, chooseCp is null and the
                     // label is cleared.
-                    if((List<SortDataItem>)data.getSerializableExtra("list") !=null){
+                    if(data.getSerializableExtra("list") !=null){
                         cplist=(List<SortDataItem>)data.getSerializableExtra("list") ;
                         chooseCp = null;
                         for (SortDataItem item :cplist){

@@ -650,7 +650,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                 case REQUEST_CODE_CHANPIN:
                     // The last checked item in the returned list wins. chooseCp is cleared first,
                     // so if nothing is checked the product and its title are cleared.
-                    if ((List<SortDataItem>) (data.getSerializableExtra("list")) != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         cplist = (List<SortDataItem>) (data.getSerializableExtra("list"));
                         chooseCp = null;
                         for (SortDataItem item : cplist) {
@@ -672,7 +672,7 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
                 case REQUEST_CODE_KESHI:
                     break;
                 case REQUEST_CODE_YIYUAN:
-                    if ((List<PartnerItem>) (data.getSerializableExtra("list")) != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         // The returned list replaces hoslist, including unchecked entries; only
                         // checked ones are displayed and submitted. If none is checked, chooseTgjg
                         // is null.
