@@ -76,10 +76,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     @AfterPermissionGranted(num)
     private void requireSomePermission() {
-        boolean b = EasyPermissions.hasPermissions(this, this.perms);
+        boolean granted = EasyPermissions.hasPermissions(this, this.perms);
         // App root setup runs only when storage read and write are both granted; the callback
         // passed in does nothing.
-        if (b) {
+        if (granted) {
             BaseApplication.INSTANCE.initAppRoot(this, () -> {}, 500L);
         } else {
             EasyPermissions.requestPermissions(this, "需要存储权限", num, this.perms);

@@ -338,9 +338,9 @@ public class ZxbgActivity extends BaseMvpActivity implements CommonView<Object> 
         if (!TextUtils.isEmpty(getPicStrByList(cjzpImages))) {
             reportsInfo.imgs = getPicStrByList(cjzpImages);
         }
-        String str1 = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
-        if (!TextUtils.isEmpty(str1)) {
-            reportsInfo.attachs = str1;
+        String attachs = pzscImages.isEmpty() ? "" : getPicStrByList(pzscImages);
+        if (!TextUtils.isEmpty(attachs)) {
+            reportsInfo.attachs = attachs;
         }
 
         if (!TextUtils.isEmpty(edit_xmzj.getText().toString())) {
