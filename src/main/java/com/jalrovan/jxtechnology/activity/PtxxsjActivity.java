@@ -258,6 +258,10 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                 if (isOnlyLook) {
                     return;
                 }
+                if (dataBean == null) {
+                    mPresenter.getRzInfo(PtxxsjActivity.this, true);
+                    return;
+                }
                 intent.setClass(PtxxsjActivity.this, SelectAreaActivity.class);
                 // This needs dataBean, which is assigned only when the getRzInfo response reaches
                 // initSuccess.
@@ -367,6 +371,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
     //设置本地数据
     private void setData() {
         ReportsInfo info = new ReportsInfo();
+        info.id = reportsInfo == null ? 0 : reportsInfo.id;
         if (chooseCp != null) {
             info.product_id = chooseCp.id;
             info.product_name = chooseCp.title;
@@ -422,6 +427,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             ReportsInfo info = gson.fromJson(json, ReportsInfo.class);
+            if (info.id != 0 && info.id != (reportsInfo == null ? 0 : reportsInfo.id)) return;
             if (!TextUtils.isEmpty(info.product_id)) {
                 chooseCp = new YxsMedicineItem();
                 chooseCp.id = info.product_id;
@@ -431,6 +437,7 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
 
             String hosStr = "";
             hoslist = new ArrayList<>();
+            chooseTgjg = null;
             if (info.orgin != null && info.orgin.size() > 0) {
                 for (ReportsInfo.OrginInfo orginInfo : info.orgin) {
                     PartnerItem item = new PartnerItem();
@@ -622,11 +629,12 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHANPIN:
-                    if ((List<SortDataItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         //产品
                         cplist = (List<SortDataItem>) data.getSerializableExtra("list");
                         // When several items are checked, the last one wins. If none is checked,
-                        // chooseCp keeps its earlier value.
+                        // chooseCp is null.
+                        chooseCp = null;
                         for (SortDataItem item : cplist) {
                             if (item.item.isCheck) {
                                 chooseCp = item.item;
@@ -658,9 +666,10 @@ public class PtxxsjActivity extends BaseMvpActivity implements CommonView<Object
                     break;
                 case REQUEST_CODE_YIYUAN:
                     //医院
-                    if ((List<PartnerItem>) data.getSerializableExtra("list") != null) {
+                    if (data.getSerializableExtra("list") != null) {
                         String hosStr = "";
                         hoslist = (List<PartnerItem>) data.getSerializableExtra("list");
+                        chooseTgjg = null;
                         // The last checked hospital becomes chooseTgjg, while hoslist keeps the
                         // whole returned list with its check flags. getYiyuanStr and setData read
                         // those flags.

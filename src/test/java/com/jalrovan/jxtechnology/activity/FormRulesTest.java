@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.function.UnaryOperator;
 
 /**
- * The rules jobs 6 and 7 rest on, for the six New* forms and their record screens: a draft kept
- * on back and restored, an incomplete form or record refused with its message, and a report
- * under review opening read-only.
+ * The rules the report forms and task records rest on, for the six New* forms and their record
+ * screens: a draft kept on back and restored, an incomplete form or record refused with its
+ * message, and a report under review opening read-only.
  */
 public class FormRulesTest extends FormTestCase {
 
@@ -122,9 +122,10 @@ public class FormRulesTest extends FormTestCase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickDialog);
         assertNull(form.refusal());
 
-        // Back keeps what is shown as the draft: the tapped purpose was not added.
+        // Back leaves the pending draft as it was.
         form.back();
         ReportsInfo kept = new Gson().fromJson(BaseApplication.BasePreferences.getRw_37(), ReportsInfo.class);
-        assertEquals("品牌宣传,医学沟通", kept.attend_obj);
+        assertEquals("示例降糖胶囊", kept.product_name);
+        assertNull(kept.attend_obj);
     }
 }

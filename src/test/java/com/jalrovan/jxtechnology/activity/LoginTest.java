@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: a guest is sent to login, which stores the user; an account without a phone binds one. */
+/** A guest is sent to login, which stores the user; an account without a phone binds one. */
 public class LoginTest extends AppTestCase {
 
     private static void tap(Activity screen, int id) {
@@ -130,6 +130,12 @@ public class LoginTest extends AppTestCase {
         assertEquals("验证码输入有误，请重新输入", latestToast());
 
         type(bind, R.id.et_verify, code);
+        // The code holds only for the number it was sent to.
+        type(bind, R.id.et_phone, "13900000003");
+        tap(bind, R.id.btn_sure);
+        assertEquals("手机号与获取验证码的手机号不一致", latestToast());
+
+        type(bind, R.id.et_phone, "13900000002");
         tap(bind, R.id.btn_sure);
         waitForToast("登录成功");
         assertTrue(bind.isFinishing());

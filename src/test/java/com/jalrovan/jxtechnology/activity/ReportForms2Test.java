@@ -8,7 +8,7 @@ import com.jalrovan.jxtechnology.R;
 import org.junit.Test;
 
 /**
- * Job 6, report forms part 2: each form opened on its task, filled as a user does and its report
+ * Report forms part 2: each form opened on its task, filled as a user does and its report
  * stored; then the rules only some of these forms keep.
  */
 public class ReportForms2Test extends FormTestCase {
@@ -155,6 +155,14 @@ public class ReportForms2Test extends FormTestCase {
         assertStored("212", "product_id", "2", "region.pro_code", "110000", "region.city_code", "110100",
                 "orgin", "北京示例中医医院", "title", "示例医药商业公司", "num", "500", "unit_prices", "45", "amount", "22500",
                 "speaker", "北京示例医药服务公司", "desc", "商业流向", "col_num", "500", "imgs", PHOTO, "task_summary", "流向核对");
+    }
+
+    /** A draft left on one task is restored into that task alone, not into another of its type. */
+    @Test
+    public void aDraftStaysWithItsTask() {
+        FormDriver.open(HyzcActivity.class, "213").pick(R.id.tv_sjcp, "示例降压片").back();
+        assertEquals("示例降糖胶囊", FormDriver.open(HyzcActivity.class, "106").text(R.id.tv_sjcp).getText().toString());
+        assertEquals("示例降压片", FormDriver.open(HyzcActivity.class, "213").text(R.id.tv_sjcp).getText().toString());
     }
 
     /**

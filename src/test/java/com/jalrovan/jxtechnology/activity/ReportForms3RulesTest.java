@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Job 6, report forms part 3: the rules every one of the 13 forms keeps. A draft is kept on back
+ * Report forms part 3: the rules every one of the 13 forms keeps. A draft is kept on back
  * and restored, an empty required field is refused with its message, a submitted report opens
  * read-only.
  */
@@ -69,6 +69,17 @@ public class ReportForms3RulesTest extends FormTestCase {
             assertEquals(name, "77", again.text(R.id.edit_liuliang).getText().toString());
             if (f.hospital != 0) {
                 assertEquals(name, "北京示例中医医院,", again.text(f.hospital).getText().toString());
+            }
+        }
+    }
+
+    /** A hospital picked and then unchecked in the picker leaves none chosen: the form asks again. */
+    @Test
+    public void uncheckingEveryHospitalIsRefused() {
+        for (Form f : FORMS) {
+            if (f.hospital != 0) {
+                FormDriver d = FormDriver.open(f.form, f.task).pick(f.hospital, "北京示例中医医院").pick(f.hospital);
+                assertEquals(f.form.getSimpleName(), f.refusal, d.refusal());
             }
         }
     }

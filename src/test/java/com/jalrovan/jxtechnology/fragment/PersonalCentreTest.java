@@ -42,12 +42,13 @@ import com.jalrovan.jxtechnology.activity.ZdrzActivity;
 import com.jalrovan.jxtechnology.base.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** Job 3: the personal centre shows the member's data, signs in for the day and opens its entries. */
+/** The personal centre shows the member's data, signs in for the day and opens its entries. */
 public class PersonalCentreTest extends AppTestCase {
 
     /** Taps a shown entry and returns what it started. */
@@ -99,6 +100,9 @@ public class PersonalCentreTest extends AppTestCase {
     @Test
     public void eachEntryOpensItsScreen() {
         logIn();
+        // Storage is granted, so the start asks for no permission.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity main = startMain();
         View personal = memberCentre(main);
         open(main, personal, R.id.btn_collect, CollectActivity.class);
