@@ -309,7 +309,8 @@ public class PersonalFragment extends BaseMvpFragment implements CommonView<Obje
                 }
                 break;
             case R.id.btn_copy:
-                // tj_code comes from the loaded member data, so this expects data to be non-null.
+                // tj_code comes from the loaded member data; a guest is sent to login, and nothing is
+                // copied before the data has loaded.
                 if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUserID())) {
                     startVerifyActivity(LoginActivity.class);
                 } else if (data != null) {
