@@ -12,17 +12,29 @@ final class c implements Runnable {
         try {
             android.os.Process.setThreadPriority(0);
             // An exception from any task ends the drain; the remaining tasks run once the next
-            // submission starts a new worker.
-            while (!this.a.c.isEmpty()) {
-                Runnable task = this.a.c.get(0);
-                this.a.c.remove(0);
+            // submission starts a new worker. The list is read under the queue's lock, and the
+            // worker field is cleared in the same step that finds it empty, so a task submitted
+            // meanwhile either is taken here or starts a new worker.
+            while (true) {
+                Runnable task;
+                synchronized (this.a) {
+                    if (this.a.c.isEmpty()) {
+                        this.a.b = null;
+                        break;
+                    }
+                    task = this.a.c.remove(0);
+                }
                 if (task != null) {
                     task.run();
                 }
             }
         } catch (Exception e) {
         } finally {
-            this.a.b = null;
+            synchronized (this.a) {
+                if (this.a.b == Thread.currentThread()) {
+                    this.a.b = null;
+                }
+            }
         }
     }
 }

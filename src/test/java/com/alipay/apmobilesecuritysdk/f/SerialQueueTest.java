@@ -65,4 +65,27 @@ public class SerialQueueTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(List.of("second", "third"), ran);
     }
+
+    @Test
+    public void tasksSubmittedFromManyThreadsAllRun() throws Exception {
+        b queue = new b();
+        AtomicInteger ran = new AtomicInteger();
+        Thread[] senders = new Thread[4];
+        for (int t = 0; t < senders.length; t++) {
+            senders[t] = new Thread(() -> {
+                for (int i = 0; i < 20000; i++) {
+                    queue.a(ran::incrementAndGet);
+                }
+            });
+            senders[t].start();
+        }
+        for (Thread sender : senders) {
+            sender.join();
+        }
+        long end = System.currentTimeMillis() + 5000;
+        while (ran.get() < 80000 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertEquals(80000, ran.get());
+    }
 }
