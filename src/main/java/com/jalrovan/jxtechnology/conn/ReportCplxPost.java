@@ -109,7 +109,7 @@ public class ReportCplxPost extends BaseAsyPost {
                           String pro_name, String city_code,
                           String city_name,
                           String desc, String contract_no,
-                          AsyCallBack<ReportZxbgPost.Info> asyCallBack, int index) {
+                          AsyCallBack<Info> asyCallBack, int index) {
         // 学术会议 overload: the only one that sets common_time. It leaves times, amounts, ids and
         // attachment fields null and id at 0.
         super(asyCallBack);
