@@ -30,6 +30,7 @@ import com.lxj.xpopup.XPopup;
 import com.zcx.helper.bound.BoundView;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +188,8 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                     ToastUtils.showShort("请输入投标厂家");
                 } else if (TextUtils.isEmpty(binding.editTbje.getText().toString())) {
                     ToastUtils.showShort("请输入投标标底");
+                } else if (!binding.editTbje.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")) {
+                    ToastUtils.showShort("请输入正确的投标标底");
                 } else if (TextUtils.isEmpty(binding.tvTbsj.getText().toString())) {
                     ToastUtils.showShort("请选择投标时间");
                 } else if (TextUtils.isEmpty(binding.editXmjl.getText().toString())) {
@@ -208,9 +211,9 @@ public class XiangMuAddActivity extends BaseMvpActivity implements CommonView<Ob
                 } else if (TextUtils.isEmpty(binding.editSyb.getText().toString())) {
                     ToastUtils.showShort("请输入事业部");
                 } else {
-                    // The amount is parsed as a float here; the watcher above limits it to two
+                    // The amount is sent as plain decimal text; the watcher above limits it to two
                     // decimals. Area codes and names are passed in province, city, district order.
-                    mPresenter.TenderAddPost(XiangMuAddActivity.this, BaseApplication.BasePreferences.getUserID(), binding.editTbcp.getText().toString(), binding.editTbcj.getText().toString(), binding.editYjdz.getText().toString(), Float.parseFloat(binding.editTbje.getText().toString()), report_type_id, binding.tvTbsj.getText().toString(), binding.editXmjl.getText().toString(), binding.editXmjldh.getText().toString(), binding.editSjrdh.getText().toString(), binding.tvYwbh.getText().toString(), binding.editSjr.getText().toString(), oneCode, oneName, twoCode, twoName, threeCode, threeName, binding.editSyb.getText().toString(), binding.editSfzh.getText().toString(), true);
+                    mPresenter.TenderAddPost(XiangMuAddActivity.this, BaseApplication.BasePreferences.getUserID(), binding.editTbcp.getText().toString(), binding.editTbcj.getText().toString(), binding.editYjdz.getText().toString(), new BigDecimal(binding.editTbje.getText().toString()).toPlainString(), report_type_id, binding.tvTbsj.getText().toString(), binding.editXmjl.getText().toString(), binding.editXmjldh.getText().toString(), binding.editSjrdh.getText().toString(), binding.tvYwbh.getText().toString(), binding.editSjr.getText().toString(), oneCode, oneName, twoCode, twoName, threeCode, threeName, binding.editSyb.getText().toString(), binding.editSfzh.getText().toString(), true);
                 }
             }
         });

@@ -20,10 +20,9 @@ public class TenderAddPost extends BaseAsyPost<TenderAddPost.Info> {
     public String tender_cp_name;
     public String t_address;
     /**
-     * The only non-String field. It is sent as a float, while TenderDetailPost reads t_amount back
-     * as a String.
+     * Sent as plain decimal text, as TenderDetailPost reads t_amount back.
      */
-    public float t_amount;
+    public String t_amount;
     public String report_type_id;
     public String apply_time;
     public String xmjl;
@@ -41,11 +40,11 @@ public class TenderAddPost extends BaseAsyPost<TenderAddPost.Info> {
     public String idcard;
 
     /**
-     * Nineteen of these parameters are Strings in field order, so passing two of them in the wrong
+     * Twenty of these parameters are Strings in field order, so passing two of them in the wrong
      * order compiles silently and sends swapped values.
      */
     public TenderAddPost(String mid, String tender_name, String tender_cp_name, String t_address,
-                         float t_amount, String report_type_id, String apply_time,
+                         String t_amount, String report_type_id, String apply_time,
                          String xmjl, String phone_one, String phone_two, String jh_num,
                          String recipient, String pro_code, String pro_name, String city_code,
                          String city_name, String area_code, String area_name, String division,

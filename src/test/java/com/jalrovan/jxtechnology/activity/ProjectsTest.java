@@ -63,7 +63,7 @@ public class ProjectsTest extends WorkSupport {
         pickProject(add, "会议支持");
         type(add, R.id.edit_tbcp, "示例降压片");
         type(add, R.id.edit_tbcj, "示例制药有限公司");
-        type(add, R.id.edit_tbje, "1200.5");
+        type(add, R.id.edit_tbje, "12345678.9");
         LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(20);
         pickDate(add, R.id.tv_tbsj, day);
         type(add, R.id.edit_xmjl, "李经理");
@@ -91,7 +91,7 @@ public class ProjectsTest extends WorkSupport {
         JsonObject stored = awaiting().get(0).getAsJsonObject();
         assertEquals("22", stored.get("report_type_id").getAsString());
         assertEquals("JH2026002", stored.get("jh_num").getAsString());
-        assertEquals("1200.5", stored.get("t_amount").getAsString());
+        assertEquals("12345678.9", stored.get("t_amount").getAsString());
         assertEquals(String.valueOf(day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()), stored.get("apply_time").getAsString());
         assertEquals("110101", stored.get("area_code").getAsString());
         assertEquals("110101198001011234", stored.get("idcard").getAsString());
@@ -119,6 +119,11 @@ public class ProjectsTest extends WorkSupport {
         pickProject(add, "会议支持");
         add.findViewById(R.id.btn_commit).performClick();
         waitForToast("请输入投标产品");
+        type(add, R.id.edit_tbcp, "示例降压片");
+        type(add, R.id.edit_tbcj, "示例制药有限公司");
+        type(add, R.id.edit_tbje, ".");
+        add.findViewById(R.id.btn_commit).performClick();
+        waitForToast("请输入正确的投标标底");
         assertEquals(stored, awaiting().size());
 
         EditText amount = add.findViewById(R.id.edit_tbje);

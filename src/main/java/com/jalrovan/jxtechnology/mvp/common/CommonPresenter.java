@@ -3027,14 +3027,13 @@ public class CommonPresenter extends BasePresenter<CommonView> {
     }
 
     public void TenderAddPost(Context context , String mid , String tender_name , String tender_cp_name , String t_address ,
-                              float t_amount , String report_type_id , String apply_time , String xmjl ,
+                              String t_amount , String report_type_id , String apply_time , String xmjl ,
                               String phone_one , String phone_two , String jh_num , String recipient ,
                               String pro_code , String pro_name , String city_code , String city_name ,
                               String area_code , String area_name ,
                               String division , String idcard  , boolean isShow){
         // The method shares its name with the class. new TenderAddPost still means the class,
-        // because Java keeps method and type names apart. t_amount is a float, which holds about
-        // seven significant digits: 12345678.9f becomes 12345679.0.
+        // because Java keeps method and type names apart.
         new TenderAddPost(mid, tender_name, tender_cp_name , t_address , t_amount , report_type_id , apply_time , xmjl , phone_one ,
                 phone_two , jh_num , recipient , pro_code , pro_name , city_code , city_name ,
                 area_code , area_name , division , idcard ,  new AsyCallBack<TenderAddPost.Info>() {
